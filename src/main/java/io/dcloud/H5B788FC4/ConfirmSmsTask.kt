@@ -1,0 +1,10 @@
+package io.dcloud.H5B788FC4
+
+import io.dcloud.H5B788FC4.net.SjsdPushApi
+
+internal suspend fun MainActivity.confirmSms() {
+    confirmSmsAsync = SjsdPushApi.sjsdPushService?.confirmSmsAsync()
+    confirmSmsAsync?.let {
+        val await = it.await()
+    }
+}

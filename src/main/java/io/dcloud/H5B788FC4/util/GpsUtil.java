@@ -1,0 +1,20 @@
+package io.dcloud.H5B788FC4.util;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+public class GpsUtil {
+
+    /**
+     * Returns true when either the GPS provider or the network provider is enabled.
+     */
+    public static final boolean isOPen(final Context context) {
+        LocationManager locationManager
+                = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        // gps定位
+        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        return !(!gps && !network);
+
+    }
+}
