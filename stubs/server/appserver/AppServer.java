@@ -11,6 +11,7 @@
 package appserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -62,7 +63,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 public class AppServer extends Dispatcher {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
             "getApp", "password/login", "register", "sms/sendCode", "user/forgetPwd", "querySetting"));
     static final String[] PROFILE = {"areaCodes", "realName", "idcardNumber", "licensePlateNumber", "carModel",
@@ -1046,7 +1047,7 @@ public class AppServer extends Dispatcher {
                 "startingPrice", settings.get("startingPrice").getAsDouble(), "overKilometer", settings.get("overKilometer").getAsDouble(),
                 "highSpeedAmount", o.high, "roadBridgeAmount", o.bridge, "parkingAmount", o.parking, "specialTimeAmount", 0.0,
                 "payment", m("highSpeedAmount", o.high, "roadBridgeAmount", o.bridge, "parkingAmount", o.parking, "dispatchAmount", 0.0),
-                "areaCodes", o.areaCode, "region", nz(regionChain(o.areaCode, 1)), "orderVersion", "1", "cancelReason", o.cancelReason);
+                "areaCodes", o.areaCode, "region", region(o.areaCode) == null ? "" : region(o.areaCode)[1], "orderVersion", "1", "cancelReason", o.cancelReason);
     }
 
     /** A type 2 push (OrderResponseDetail): the order as this driver sees it. */
