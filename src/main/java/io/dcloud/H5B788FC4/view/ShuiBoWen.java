@@ -39,20 +39,19 @@ public class ShuiBoWen extends View {
 
     public void start() {
         started = true;
-        updateAnimation();
+        updateAnimation(isAttachedToWindow() && isShown());
     }
 
     public void stop() {
         started = false;
-        updateAnimation();
+        updateAnimation(false);
     }
 
     public boolean isStarted() {
         return started;
     }
 
-    private void updateAnimation() {
-        boolean shown = isAttachedToWindow() && getVisibility() == VISIBLE;
+    private void updateAnimation(boolean shown) {
         if (started && shown) {
             if (animator == null) {
                 animator = ValueAnimator.ofFloat(0f, 1f);
@@ -76,21 +75,20 @@ public class ShuiBoWen extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        updateAnimation();
+        updateAnimation(isShown());
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateAnimation();
+        updateAnimation(false);
     }
 
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        if (changedView == this) {
-            updateAnimation();
-        }
+        // Also called when an ancestor is shown or hidden.
+        updateAnimation(isAttachedToWindow() && isShown());
     }
 
     @Override

@@ -63,8 +63,6 @@ class DragFloatLayout : RelativeLayout {
         return true
     }
 
-    override fun performClick(): Boolean = super.performClick()
-
     private fun startTouch(ev: MotionEvent) {
         animate().cancel()
         downX = ev.rawX

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -12,15 +13,17 @@ import android.view.View
 import io.dcloud.H5B788FC4.R
 
 /**
- * Side bar of index letters A-Z and #. While it is touched, its background takes
- * indexBarPressBackground and the letter under the finger is drawn highlighted; the letters are
- * indexBarTextSize big.
+ * Side bar of index letters A-Z and #, indexBarTextSize big. While it is touched, its background
+ * is indexBarPressBackground (its own background comes back after) and the letter under the finger
+ * is drawn highlighted.
  */
 class IndexBar : View {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var pressBackground = Color.parseColor("#39000000")
     private var pressedIndex = -1
+    // The layout's own background, put back when the finger leaves.
+    private val normalBackground: Drawable? = background
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -47,7 +50,7 @@ class IndexBar : View {
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                setBackgroundColor(Color.TRANSPARENT)
+                background = normalBackground
                 pressedIndex = -1
                 invalidate()
             }
