@@ -633,7 +633,7 @@ class CommDialogUtils private constructor() {
                 imageView.load(bitmap)
                 dialog.show()
             }, error = {
-                WTToast.toast(it)
+                toastError(it)
             })
             )
         return dialog
@@ -678,7 +678,7 @@ class CommDialogUtils private constructor() {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT // 宽度
         // The height is four fifths of the screen height. The integer division runs first, so a
         // 2000 px screen gives 2000 / 5 * 4 = 1600 px.
-        lp.height = DensityUtil.getSceenHeight(activity) / 5 * 4 // 高度
+        lp.height = ScreenUtils.getScreenHeight(activity) / 5 * 4 // 高度
         lp.gravity = Gravity.BOTTOM // 内容底部
         dialog.window!!.attributes = lp
         dialog.setCanceledOnTouchOutside(true)
