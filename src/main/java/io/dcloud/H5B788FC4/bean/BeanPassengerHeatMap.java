@@ -1,37 +1,7 @@
 package io.dcloud.H5B788FC4.bean;
 
-import java.util.List;
-
 /**
- * Passenger heat map of an area: one point per waiting or recent passenger.
+ * Reply of heatmap/passenger (getPassengerHeatmap); its shape is PassengerHeatMap's.
  */
-public class BeanPassengerHeatMap {
-    private int status;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private double latitude;
-        private double longitude;
-
-        public double getLatitude() {
-            return latitude;
-        }
-
-        public double getLongitude() {
-            return longitude;
-        }
-    }
+public class BeanPassengerHeatMap extends PassengerHeatMap {
 }
