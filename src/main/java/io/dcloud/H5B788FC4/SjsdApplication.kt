@@ -26,6 +26,9 @@ class SjsdApplication :Application(){
     companion object{
         lateinit var instance:SjsdApplication
             private set
+
+        @JvmName("instanceValue")
+        fun getInstance() = instance
     }
     var activity:Activity? = null
     var foregroundActivityCount = 0

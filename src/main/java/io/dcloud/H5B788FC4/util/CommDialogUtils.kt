@@ -50,6 +50,9 @@ class CommDialogUtils private constructor() {
         val instance: CommDialogUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CommDialogUtils()
         }
+
+        @JvmName("instanceValue")
+        fun getInstance() = instance
     }
 
     class OrderCancelAdapter(layoutId: Int) :

@@ -128,9 +128,9 @@ class Store private constructor() {
 
 
     //保存当前token
-    fun saveToken(token: String) {
-        var spToken by Preference("user_token", token)
-        spToken = token
+    fun saveToken(token: String?) {
+        var spToken by Preference("user_token", token.orEmpty())
+        spToken = token.orEmpty()
     }
 
     //获取当前token
@@ -510,6 +510,34 @@ class Store private constructor() {
         return 0
     }
 
+    // Property forms of the getters and setters above, as the callers read and write them; the
+    // JVM names keep them apart from those functions.
+    var user: UserBean?
+        @JvmName("userValue") get() = getUser()
+        @JvmName("userValue") set(value) = setUser(value)
+    var cityDistrict: String
+        @JvmName("cityDistrictValue") get() = getCityDistrict()
+        @JvmName("cityDistrictValue") set(value) = setCityDistrict(value)
+    var isFirstStart: Boolean
+        @JvmName("firstStartValue") get() = isFirstStart()
+        @JvmName("firstStartValue") set(value) = setFirstStart(value)
+    var receiveOrderAppPagePermission: Int
+        @JvmName("receiveOrderAppPagePermissionValue") get() = getReceiveOrderAppPagePermission()
+        @JvmName("receiveOrderAppPagePermissionValue") set(value) = setReceiveOrderAppPagePermission(value)
+    var allPermissionsAllGranted: Boolean
+        @JvmName("allPermissionsAllGrantedValue") get() = isAllPermissionsAllGranted()
+        @JvmName("allPermissionsAllGrantedValue") set(value) = setAllPermissionsAllGranted(value)
+    val driverActualDistance: Float @JvmName("driverActualDistanceValue") get() = getDriverActualDistance()
+    val lastLatLng: LatLng? @JvmName("lastLatLngValue") get() = getLastLatLng()
+    val recordPath: String @JvmName("recordPathValue") get() = getRecordPath()
+    val servicePhone: String @JvmName("servicePhoneValue") get() = getServicePhone()
+    val startingPrice: Float @JvmName("startingPriceValue") get() = getStartingPrice()
+    val token: String @JvmName("tokenValue") get() = getToken()
+    val waitOrderDuration: Int @JvmName("waitOrderDurationValue") get() = getWaitOrderDuration()
+    val withdrawalMinMoney: Float @JvmName("withdrawalMinMoneyValue") get() = getWithdrawalMinMoney()
+    val cancelOrderReason: MutableList<String>? @JvmName("cancelOrderReasonValue") get() = getCancelOrderReason()
+    val refuseOrderReason: MutableList<String>? @JvmName("refuseOrderReasonValue") get() = getRefuseOrderReason()
+
     companion object {
         /**
          * 获取单例
@@ -517,6 +545,9 @@ class Store private constructor() {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Store()
         }
+
+        @JvmName("instanceValue")
+        fun getInstance() = instance
 
         /**
          * A single Gson serves every JSON-backed key. Stored JSON must keep the field names of

@@ -14,5 +14,8 @@ class EventBusProvider private constructor() {
         val instance: EventBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             EventBus.getDefault()
         }
+
+        @JvmName("instanceValue")
+        fun getInstance(): EventBus = instance
     }
 }
