@@ -54,7 +54,7 @@ class WithdrawPasswordActivity : BaseActivity() {
         })
 
         //获取验证码
-        binding.tvCode?.clickWithTrigger(action = {
+        binding.tvCode?.clickWithTrigger(block = {
             getVertifyCode()
         })
 

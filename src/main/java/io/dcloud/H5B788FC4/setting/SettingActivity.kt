@@ -117,7 +117,7 @@ class SettingActivity : BaseActivity() {
                 e.printStackTrace()
             } catch (e: Throwable) {
                 e.printStackTrace()
-                toastError("${e.errorMessage}")
+                toastError("${e.getErrorMessage()}")
             }
         }
     }
@@ -326,7 +326,7 @@ class SettingActivity : BaseActivity() {
             } catch (e: Throwable) {
                 e.printStackTrace()
                 hideProgress()
-                showErrorToast("${e.errorMessage}")
+                showErrorToast("${e.getErrorMessage()}")
             }
         }
     }

@@ -73,6 +73,8 @@ fun <T> jsonToObject(jsonStr: String?, classOfT: Class<T>): T? {
     return gson.fromJson(jsonStr, classOfT)
 }
 
+fun <T> String?.jsonToObject(classOfT: Class<T>): T? = jsonToObject(this, classOfT)
+
 fun getString(resId: Int): String {
     return appContext.getString(resId)
 }
@@ -83,6 +85,8 @@ fun toastError(message: String) {
     Log.i("", "toastError: $message")
 }
 
+fun String.toastError() = toastError(this)
+
 fun toastSuccess(message: String) {
     ToastUtil.showSuccessToast(message)
 }
@@ -91,9 +95,13 @@ fun toastWarn(message: String) {
     ToastUtil.showWarnToast(message)
 }
 
+fun String.toastWarn() = toastWarn(this)
+
 fun objectToJson(any: Any): String {
     return gson.toJson(any)
 }
+
+fun Any.objectToJson(): String = objectToJson(this)
 
 fun loge(tag: String, content: String?) {
     Log.e(tag, if (content == null) tag else content)
@@ -135,6 +143,9 @@ fun TextView.getTextStr(): String {
     return text.trim().toString().replace(" ", "")
 }
 
+val TextView.textStr: String
+    get() = getTextStr()
+
 fun EditText.isNullOrEmpty(): Boolean {
     return text?.trim().isNullOrEmpty()
 }
@@ -143,9 +154,13 @@ fun EditText.getTextStr(): String {
     return text.trim().toString().replace(" ", "")
 }
 
+fun getTextStr(editText: EditText): String = editText.getTextStr()
+
 fun View.setVisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 fun View.setInVisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.INVISIBLE
@@ -219,10 +234,14 @@ fun Deferred<*>?.cancelByActive(): Unit? {
     }
 }
 
+fun cancelByActive(deferred: Deferred<*>?): Unit? = deferred.cancelByActive()
+
 fun PayloadResult?.isOk(): Boolean {
     // Only status 200 counts as success. A null result or a null status gives false.
     return this?.status != null && this.status == 200
 }
+
+fun isOk(result: PayloadResult?): Boolean = result.isOk()
 
 fun setTextSizeAndColor(
     textView: TextView?,
@@ -324,6 +343,8 @@ fun getErrorMessage(exception: Throwable): String? {
     }
 }
 
+fun Throwable.getErrorMessage(): String? = getErrorMessage(this)
+
 fun exitProgressOrderDialog(activity: Activity, block: () -> Unit) {
     CommDialogUtils.getInstance().showCommonDialog(
         activity,
@@ -332,12 +353,16 @@ fun exitProgressOrderDialog(activity: Activity, block: () -> Unit) {
         })
 }
 
+fun Activity.exitProgressOrderDialog(block: () -> Unit) = exitProgressOrderDialog(this, block)
+
 fun hindPhoneCenter(textView: TextView, content: String?) {
     // Needs at least 4 characters, or substring throws. An 11-digit number "13812345678" shows as
     // "138****5678". Null content prints "null****null".
     textView.text =
         "${content?.substring(0, 3)}****${content?.substring(content.length - 4, content.length)}"
 }
+
+fun TextView.hindPhoneCenter(content: String?) = hindPhoneCenter(this, content)
 
 fun checkLogin(loginBlock: (() -> Unit)? = null, unLoginBlock: (() -> Unit)? = null) {
     if (Store.getInstance().checkLogin()) {
