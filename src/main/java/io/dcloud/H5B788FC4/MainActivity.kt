@@ -525,9 +525,7 @@ class MainActivity : BaseActivity(), TextToSpeech.OnInitListener {
                 updateVersionAsync?.cancelByActive()
                 val versionBean =
                     withContext(Dispatchers.IO) {
-                        updateVersionResult(
-                            this@MainActivity
-                        )
+                        fetchUpdateVersion()
                     }
                 println("getUpdateVersion----------------->" + versionBean)
                 versionBean?.data?.let { setUpdateVersion(it, it.file) }
@@ -731,7 +729,7 @@ class MainActivity : BaseActivity(), TextToSpeech.OnInitListener {
             try {
                 userInfoAnsy?.cancelByActive()
                 val userBean = withContext(Dispatchers.IO) {
-                    userInfoResult(this@MainActivity)
+                    fetchUserInfo()
                 }
                 println("getUserInfo---------------------->" + userBean)
                 if (userBean?.data?.verifyStatus == 2) {
@@ -779,7 +777,7 @@ class MainActivity : BaseActivity(), TextToSpeech.OnInitListener {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 configInfoAsync?.cancelByActive()
-                val configInfo = withContext(Dispatchers.IO) { configInfoResult(this@MainActivity, cityDistrict) }
+                val configInfo = withContext(Dispatchers.IO) { fetchConfigInfo(cityDistrict) }
                 println("获取配置信息---------------->" + configInfo)
                 // picPreUrl is applied first. If configInfo or its data is null, the throw is
                 // caught below and none of the prices or limits are saved.
@@ -874,7 +872,7 @@ class MainActivity : BaseActivity(), TextToSpeech.OnInitListener {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 confirmSmsAsync?.cancelByActive()
-                withContext(Dispatchers.IO) { confirmSmsResult(this@MainActivity) }
+                withContext(Dispatchers.IO) { awaitConfirmSms() }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 e.printStackTrace()
             } catch (e: Throwable) {

@@ -289,7 +289,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                 orderStatusAnsy?.cancelByActive()
                 val orderStatus =
                     withContext(Dispatchers.IO) {//子线程
-                        getOrderStatusResult(this@ArriveDestinationActivity)
+                        orderStatusResult()
                     }
 
                 println("getOrderStatus----------------------------->" + orderStatus?.data?.size)
@@ -360,9 +360,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                 this,
                 "点击确定将进入修改目的地的页面，确定修改么？",
                 0,
-                DialogManager.HintDo {
-                    startActivityForResult<ActivitySelectArriveLocation>(1002)
-                })
+                ArriveLocationHintDo(this))
         }
 
         // A "1" in startNavi (set in onStartNavi) together with a stored orderId equal to this
@@ -492,7 +490,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
         CommDialogUtils.getInstance().showCommonDialog(
             this,
             getString(R.string.arrive_dest),
-            dialogDo = {
+            onConfirm = {
                 if (binding.tvMoney?.getTextStr()?.length!! > 0) {
                     arriveDestAsync()
                     uploadLocation(FileUtil.FILE_PATH + "${orderId}" + ".txt")
@@ -511,7 +509,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
         GlobalScope.launch(Dispatchers.Main) {//主线程
             try {
                 val arriveDestResult = withContext(Dispatchers.IO) {//子线程
-                    arriveDestResult(this@ArriveDestinationActivity, keyIds)
+                    this@ArriveDestinationActivity.arriveDestResult(keyIds)
                 }
                 arriveDestResult?.run {
                     if (isOk(this)) {

@@ -427,7 +427,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                 if (checkNum) {
                     DialogManager.getInstance().showCheckPhone(
                         this@PickUpPassengerActivity, orderId,
-                        checkPhoneListener(this@PickUpPassengerActivity)
+                        PhoneCheckListener(this@PickUpPassengerActivity)
                     )
                 } else {
                     pickUpPassenger()
@@ -529,7 +529,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                         .showHint(
                             this@PickUpPassengerActivity,
                             "未获取到定位数据，点击确定将自动重新打开并获取数据",
-                            pickUpHintDo(this@PickUpPassengerActivity)
+                            FinishAndGoMainHint(this@PickUpPassengerActivity)
                         )
                     return@launch
                 }
@@ -704,7 +704,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                 configInfoAsync?.cancelByActive()
                 val result =
                     withContext(Dispatchers.IO) {
-                        configInfoResult(
+                        fetchConfigInfo(
                             cityDistrict
                         )
                     }
@@ -733,7 +733,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 confirmSmsAsync?.cancelByActive()
-                withContext(Dispatchers.IO) { confirmSmsResult() }
+                withContext(Dispatchers.IO) { awaitConfirmSms() }
             } catch (e: CancellationException) {
                 e.printStackTrace()
             } catch (e: Throwable) {
@@ -1174,8 +1174,8 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         changeVoice(false)
         AMapNavi.destroy()
         CommDialogUtils.getInstance().showCustomTipDialog(this@PickUpPassengerActivity, name, "休息", "继续听单",
-            left = { rest() },
-            right = { })
+            sure = { rest() },
+            refuse = { })
 
     }
 
@@ -1283,7 +1283,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 endListenAnsy?.cancelByActive()
-                val result = withContext(Dispatchers.IO) { restResult() }
+                val result = withContext(Dispatchers.IO) { endListenResult() }
                 hideProgress()
                 if (result == null) {
                     showErrorToast("休息失败~")
@@ -1385,7 +1385,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 orderStatusAnsy?.cancelByActive()
-                val result = withContext(Dispatchers.IO) { runTimeListResult() }
+                val result = withContext(Dispatchers.IO) { fetchRunTimeList() }
                 println("getOrderStatus----------------------------->" + result?.data?.size)
                 hideProgress()
                 if (result.isOk()) {

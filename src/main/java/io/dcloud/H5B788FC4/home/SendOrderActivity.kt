@@ -39,18 +39,18 @@ import org.jetbrains.anko.startActivity
  *出单页面
  */
 class SendOrderActivity : NeedShowSecondOrderActivity() {
-    private var sponsorGatheringAsync: Deferred<PayloadResult>? = null//发起收款接口回调
-    private var pushMessageAsync: Deferred<PayloadResult>? = null//推送给乘客信息
-    private var finishOrderAsync: Deferred<PayloadResult>? = null//结束当前服务
-    private var endListenAnsy: Deferred<PayloadResult>? = null//停止听单
-    private var orderStatusAnsy: Deferred<SjsdPayload<MutableList<OrderInfoBean>>>? = null//获取当前订单情况
+    internal var sponsorGatheringAsync: Deferred<PayloadResult?>? = null//发起收款接口回调
+    internal var pushMessageAsync: Deferred<PayloadResult?>? = null//推送给乘客信息
+    internal var finishOrderAsync: Deferred<PayloadResult?>? = null//结束当前服务
+    internal var endListenAnsy: Deferred<PayloadResult?>? = null//停止听单
+    internal var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>?>? = null//获取当前订单情况
     //等待时长收费（元）
     private var waitingAmount: Double? = null
-    private var orderId: String? = null
+    internal var orderId: String? = null
     private var passengerPhone: String? = null//乘客手机号码
-    private var passengerId: String? = null//乘客id
+    internal var passengerId: String? = null//乘客id
     private var specialTimeAmount: Double = 0.0//特殊时间费用（元）
-    private var money: String? = null//打车费用金额
+    internal var money: String? = null//打车费用金额
     private var mStartPlace: String? = null//起点
     private var mEndPlace: String? = null//终点
     private var payType: Int = 1//1-线上付款 2-现金付款
@@ -82,7 +82,7 @@ class SendOrderActivity : NeedShowSecondOrderActivity() {
                 val orderBeanPayload = withContext(Dispatchers.IO) {
                     // The Deferred is stored in a field before awaiting, so a later call or
                     // cancelRequest can cancel it while it is in flight.
-                    orderStatusAnsy = async { mSjsdService.getOrderInfo11() }
+                    orderStatusAnsy = async { GetOrderStatusResultTask(this@SendOrderActivity).run() }
                     orderStatusAnsy?.await()
                 }
                 val list = orderBeanPayload?.data
@@ -239,7 +239,7 @@ class SendOrderActivity : NeedShowSecondOrderActivity() {
             try {
                 endListenAnsy?.let { cancelByActive(it) }
                 val received = withContext(Dispatchers.IO) {
-                    endListenAnsy = async { mSjsdService.stopListenService() }
+                    endListenAnsy = async { StopListeningResultTask(this@SendOrderActivity).run() }
                     endListenAnsy?.await()
                 }
                 hideProgress()
@@ -270,7 +270,7 @@ class SendOrderActivity : NeedShowSecondOrderActivity() {
                 val received = withContext(Dispatchers.IO) {
                     // This is stored like the other requests, so cancelRequest can stop it while
                     // it runs.
-                    finishOrderAsync = async { mSjsdService.finishOrderWaitForPay() }
+                    finishOrderAsync = async { FinishOrderResultTask(this@SendOrderActivity).run() }
                     finishOrderAsync?.await()
                 }
                 hideProgress()
@@ -297,7 +297,7 @@ class SendOrderActivity : NeedShowSecondOrderActivity() {
             try {
                 sponsorGatheringAsync?.let { cancelByActive(it) }
                 val received = withContext(Dispatchers.IO) {
-                    sponsorGatheringAsync = async { mSjsdService.sponsorGatheringCall() }
+                    sponsorGatheringAsync = async { SponsorGatheringResultTask(this@SendOrderActivity).run() }
                     sponsorGatheringAsync?.await()
                 }
                 if (received.isOk()) {
@@ -358,7 +358,7 @@ class SendOrderActivity : NeedShowSecondOrderActivity() {
             try {
                 pushMessageAsync?.let { cancelByActive(it) }
                 val received = withContext(Dispatchers.IO) {
-                    pushMessageAsync = async { mSjsdService.pushMessageToPassenger(push) }
+                    pushMessageAsync = async { PushGatheringInfoResultTask(this@SendOrderActivity, push).run() }
                     pushMessageAsync?.await()
                 }
 

@@ -520,10 +520,10 @@ class LoginActivity : StatusBarTransActivity(),
                 .showCommonDialog(
                     this,
                     getString(R.string.open_notification),
-                    positiveFun = {
+                    onConfirm = {
                         jumpToOpenNotifica()
                     },
-                    negativeFun = {
+                    onCancel = {
 
                     }
                 )

@@ -82,7 +82,7 @@ class MyTeamMatesActivity : BaseActivity() {
                 // The network call runs on the IO dispatcher, and the code after it resumes on
                 // Main, so views can be touched directly.
                 val getGroupListResult = withContext(Dispatchers.IO) {
-                    MyTeamMatesApi.getGroupList(this@MyTeamMatesActivity)
+                    getTeamMatesResult(this@MyTeamMatesActivity)
                 }
                 // Progress is hidden before the null check, so both the failure path and the
                 // success path clear it.
@@ -160,7 +160,7 @@ class MyTeamMatesActivity : BaseActivity() {
                 // Cancels a delete still in flight before starting another.
                 deleteMateFromTeamAsync?.cancelByActive()
                 val deleteMateFromTeamRs = withContext(Dispatchers.IO) {
-                    MyTeamMatesApi.deleteMateFromTeam(
+                    deleteMateFromTeamResult(
                         this@MyTeamMatesActivity,
                         driverId
                     )

@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -395,10 +396,10 @@ class CommDialogUtils private constructor() {
      */
     fun showCommonDialog(activity: Activity?,
         content: String,
-        positiveContent: String = appContext.getString(R.string.confirm),
+        positiveContent: String? = appContext.getString(R.string.confirm),
         cancelable: Boolean = true,
-        confirm: () -> Unit,
-        cancel: (() -> Unit)? = null) {
+        onConfirm: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null) {
         activity ?: return
         val dialog = MaterialDialog(activity)
         dialog.customView(R.layout.order_exit)
@@ -406,14 +407,14 @@ class CommDialogUtils private constructor() {
         // string resource.
         dialog.findViewById<TextView>(R.id.tv_title).text = content
         val btnConfirm = dialog.findViewById<Button>(R.id.btn_confirm)
-        btnConfirm.text = positiveContent
+        btnConfirm.text = positiveContent ?: appContext.getString(R.string.confirm)
         btnConfirm.clickWithTrigger {
-            confirm.invoke()
+            onConfirm?.invoke()
             dialog?.dismiss()
         }
         dialog.findViewById<View>(R.id.btn_cancel).clickWithTrigger {
             // The cancel callback is optional. When it is null the button simply dismisses.
-            cancel?.invoke()
+            onCancel?.invoke()
             dialog?.dismiss()
         }
 
@@ -629,7 +630,7 @@ class CommDialogUtils private constructor() {
         // caller.
         NetUtils.getNetReq().generateQRCode(Store.instance.user?.id,2)
             ?.enqueue(MyResponseCallback(activity, success = {
-                val bitmap: Bitmap =
+                val bitmap: Bitmap? =
                     QrCodeUtil.createQrcodeBitmap(ScreenUtils.dip2px(activity,250f),ScreenUtils.dip2px(activity,250f), it)
                 //显示生成的二维码
                 val imageView = dialog.findViewById<ImageView>(R.id.iv_qrcode)
@@ -659,7 +660,7 @@ class CommDialogUtils private constructor() {
         dialog.show()
         // The bitmap is built after show(), so the dialog appears first and the image is filled in
         // right after. Its side is 220 dp converted to pixels.
-        val bitmap: Bitmap =
+        val bitmap: Bitmap? =
             QrCodeUtil.createQrcodeBitmap(ScreenUtils.dip2px(activity,220f),ScreenUtils.dip2px(activity,220f), orderInfo)
         //显示生成的二维码
         val imageView = dialog.findViewById<ImageView>(R.id.iv_qrcode)
@@ -780,7 +781,7 @@ class CommDialogUtils private constructor() {
         webView.webViewClient = object : WebViewClient() {}
     }
 
-    fun showDownloadApkDialog(activity: Activity?, downLoad: (ProgressBar?,TextView?) ->Unit): Dialog? {
+    fun showDownloadApkDialog(activity: Activity?, downLoad: (ProgressBar,TextView) ->Unit): Dialog? {
         activity?:return null
         val dialog = Dialog(activity, R.style.DialogFromCenter)
         dialog.setContentView(R.layout.layout_download_apk)

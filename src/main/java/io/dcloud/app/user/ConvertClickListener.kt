@@ -19,7 +19,7 @@ class ConvertClickListener(private val item: TeamMatesBean, private val adapter:
             CommDialogUtils.getInstance().showCommonDialog(
                 adapter.activity as Activity,
                 "删除该队员后你将无法获得他的订单提成",
-                confirmCallback = DeleteMateConfirm(adapter, item)
+                onConfirm = DeleteMateConfirm(adapter, item)
             )
         }
     }
