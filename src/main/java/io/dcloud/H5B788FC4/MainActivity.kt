@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
 
     @SuppressLint("CheckResult")
-    private fun requestSjsdPermissions() {
+    internal fun requestSjsdPermissions() {
         PermissionX.init(this)
             .permissions(Constant.addressPermission.toList())
             .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.util.FixToast
 import io.dcloud.H5B788FC4.util.ScreenUtils
-import io.dcloud.app.util.appContext
+import io.dcloud.H5B788FC4.util.appContext
 
 class ToastUtil {
     companion object {

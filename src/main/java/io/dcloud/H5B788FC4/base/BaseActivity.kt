@@ -237,7 +237,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 通用Toast
      */
-    fun showErrorToast(text: CharSequence) {
+    fun showErrorToast(text: CharSequence?) {
         ToastUtil.showErrorToast(text)
     }
 

@@ -133,7 +133,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
     private var waitingAmount: Double? = null
     private var mStartPlace: String? = null
     private var mEndPlace: String? = null
-    private var orderId: String? = null
+    internal var orderId: String? = null
     private var passengerId: String? = null
     private var passengerPhone: String? = null
     private var mLocation: LatLng? = null
@@ -163,11 +163,11 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
     private var mStartLatlng: NaviLatLng? = null
     private var pushMessageAsync: Deferred<PayloadResult>? = null
 
-    private var arriveDestinateAnsy: Deferred<PayloadResult>? = null
+    internal var arriveDestinateAnsy: Deferred<PayloadResult>? = null
     private var uploadLocation: Deferred<SjsdPayload<String>>? = null
     private var startSelectArriveLocation = false
     var adapterSearchLocation: AdapterSearchLocation? = null //提示列表
-    private var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>>? = null
+    internal var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>>? = null
     private var isUploadLocation = false
 
     override fun setLayoutView(): View {
@@ -530,7 +530,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                             }
                             // A fare of exactly 0.0 is replaced by the starting price from Store.
                             if (money == 0.0) {
-                                money = Store.getInstance().startingPrice
+                                money = Store.getInstance().startingPrice.toDouble()
                             }
                             println("发起收款--------------------money--------------------------->" + money)
                             startActivity<SendOrderActivity>(

@@ -163,7 +163,7 @@ class EndTripActivity : NeedShowSecondOrderActivity() {
         }
     }
 
-    var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>?>?>? = null
+    var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>?>? = null
 
     var secondOrderId: String? = null
 

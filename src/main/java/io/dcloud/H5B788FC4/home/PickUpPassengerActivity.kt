@@ -213,7 +213,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
     private val mEndList = ArrayList<NaviLatLng>()
     private val driverPositions = mutableListOf<LatLng>()
     private var mLocationPoint: LatLonPoint? = null
-    private var mLocation: AMapLocation? = null
+    internal var mLocation: AMapLocation? = null
     private var orderStatus = 1
     private var isPickUpPassenger = false
     private var mStartPlace: String? = null
@@ -224,7 +224,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
     private var mPassengerStart: LatLonPoint? = null
     private var mPassengerEnd: LatLonPoint? = null
     private var passengerPhone: String? = null
-    private var orderId: String? = null
+    internal var orderId: String? = null
     private var passengerId: String? = null
     private var otherPhone: String? = null
     private var orderCallType = -1
@@ -486,9 +486,9 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         }
     }
 
-    private var pickUpPassengerAnsy: Deferred<PayloadResult?>? = null
+    internal var pickUpPassengerAnsy: Deferred<PayloadResult?>? = null
     private var pushMessageAnsy: Deferred<PayloadResult?>? = null
-    private fun pickUpPassenger() {
+    internal fun pickUpPassenger() {
         showProgress("加载中~")
 
         FileUtil.writeLog("pickUpPassenger  orderId== $orderId")
@@ -567,7 +567,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
             })
     }
 
-    private var arriveAppointmentAnsy: Deferred<PayloadResult?>? = null
+    internal var arriveAppointmentAnsy: Deferred<PayloadResult?>? = null
     private fun arriveAppointmentAsync() {
         FileUtil.writeLog("arriveAppointmentAsync   点击到达约定地点1")
         showProgress("加载中~")
@@ -691,7 +691,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
 
     }
 
-    private var configInfoAsync: Deferred<SjsdPayload<ConfigEntity>>? = null
+    internal var configInfoAsync: Deferred<SjsdPayload<ConfigEntity>>? = null
 
     private fun getConfigInfo(cityDistrict: String) {
         loge(
@@ -727,7 +727,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         }
     }
 
-    private var confirmSmsAsync: Deferred<PayloadResult?>? = null
+    internal var confirmSmsAsync: Deferred<PayloadResult?>? = null
 
     private fun confirmSms() {
         GlobalScope.launch(Dispatchers.Main) {
@@ -809,7 +809,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         PlayLocalAudioUtil.onDestroy()
     }
 
-    private var endListenAnsy: Deferred<PayloadResult?>? = null
+    internal var endListenAnsy: Deferred<PayloadResult?>? = null
     private var driverStartAsync: Deferred<PayloadResult?>? = null
     /**
      * This sets the button state and navigation speech together. The selected state means voice is
@@ -1458,7 +1458,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         }
     }
 
-    private var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>?>? = null
+    internal var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>?>? = null
 
     /**
      * The handler is bound to the looper of the thread that builds the activity, and its queue is

@@ -405,13 +405,13 @@ class RobOrderDialog(context: Context?,
         // waitDuration and posts through handle. At the end it dismisses the dialog unless a grab
         // is in progress, and it always closes the reason dialog.
         timer.scheduleAtFixedRate(
-                RegisterTimer(total = waitDuration, handle = handle, onFinish = {
+                RegisterTimer(sleep = waitDuration, handler = handle, waitBlock = {
                     if (!isGrabOrder) {
                         dismiss()
                     }
                     refuseReasonDialog?.dismiss()
                     refuseReasonDialog = null
-                }, onTick = {
+                }, againBlock = {
                     val string = "抢单(${it}秒)"
                     mView?.findViewById<TextView>(R.id.tv_pick_up)?.text = string
                     println("------------------>抢单倒计时 有弹框------->${string}")

@@ -52,8 +52,8 @@ interface SjsdService {
     @FormUrlEncoded
     @POST("password/login")
     fun loginAsync(
-        @Field("account") account: String,
-        @Field("password") password: String
+        @Field("account") account: String?,
+        @Field("password") password: String?
     ): Deferred<SjsdPayload<String>>
 
 
@@ -81,41 +81,41 @@ interface SjsdService {
     @FormUrlEncoded
     @POST("sms/sendCode")
     fun getSmsCodeAsync(
-        @Field("mobile") mobile: String
+        @Field("mobile") mobile: String?
     ): Deferred<PayloadResult>
 
     //注册账号
     @FormUrlEncoded
     @POST("register")
     fun registerUserAsync(
-        @Field("account") account: String,
-        @Field("smsCode") smsCode: String,
-        @Field("password") password: String
+        @Field("account") account: String?,
+        @Field("smsCode") smsCode: String?,
+        @Field("password") password: String?
     ): Deferred<PayloadResult>
 
     //忘记密码
     @FormUrlEncoded
     @POST("user/forgetPwd")
     fun forgetPasswordAsync(
-        @Field("account") account: String,
-        @Field("smsCode") smsCode: String,
-        @Field("newPassword") newPassword: String
+        @Field("account") account: String?,
+        @Field("smsCode") smsCode: String?,
+        @Field("newPassword") newPassword: String?
     ): Deferred<PayloadResult>
 
     //修改登录密码
     @FormUrlEncoded
     @POST("user/updatePwd")
     fun modifyLoginPasswordAsync(
-        @Field("oldPassword") oldPassword: String,
-        @Field("newPassword") newSecurePassword: String
+        @Field("oldPassword") oldPassword: String?,
+        @Field("newPassword") newSecurePassword: String?
     ): Deferred<PayloadResult>
 
     //修改提现密码
     @FormUrlEncoded
     @POST("user/updateSecurePwd")
     fun motifyWithdrawPasswordAsync(
-        @Field("securePassword") newSecurePassword: String,
-        @Field("smsCode") smsCode: String
+        @Field("securePassword") newSecurePassword: String?,
+        @Field("smsCode") smsCode: String?
     ): Deferred<PayloadResult>
 
     // 微信提现，代付
@@ -124,7 +124,7 @@ interface SjsdService {
     fun withdrawToWxAsync(
         @Field("amount") amount: Double?,
         @Field("securePassword") securePassword: String,
-        @Field("userId") userId: String
+        @Field("userId") userId: String?
     ): Deferred<PayloadResult>
 
     // 支付宝代付
@@ -187,14 +187,14 @@ interface SjsdService {
     @FormUrlEncoded
     @POST("user/updateAccount")
     fun updateAccountAsync(
-        @Field("newAccount") account: String,
-        @Field("smsCode") smsCode: String,
-        @Field("updateToken") updateToken: String
+        @Field("newAccount") account: String?,
+        @Field("smsCode") smsCode: String?,
+        @Field("updateToken") updateToken: String?
     ): Deferred<PayloadResult>
 
     // 获取修改账号的token
     @GET("user/getUpdateToken")
-    fun getUpdateTokenAsync(@Query("smsCode") smsCode: String): Deferred<SjsdPayload<String>>
+    fun getUpdateTokenAsync(@Query("smsCode") smsCode: String?): Deferred<SjsdPayload<String>>
 
     // 发送位置信息
     @FormUrlEncoded
@@ -207,20 +207,20 @@ interface SjsdService {
     // 取消订单
     @FormUrlEncoded
     @POST("order/cancel")
-    fun orderCancelAsync(@Field("orderId") orderId: String, @Field("reasonType") reasonType: Int?, @Field("reasonText") reasonText: String)
+    fun orderCancelAsync(@Field("orderId") orderId: String?, @Field("reasonType") reasonType: Int?, @Field("reasonText") reasonText: String)
             : Deferred<PayloadResult>
 
     // 到达预约地点
     @FormUrlEncoded
     @POST("order/arriveAppointment")
-    fun arriveAppointmentAsync(@Field("orderId") orderId: String)
+    fun arriveAppointmentAsync(@Field("orderId") orderId: String?)
             : Deferred<PayloadResult>
 
     // 到达目的地
     @FormUrlEncoded
     @POST("order/arriveDest")
     fun arriveDestAsync(
-        @Field("orderId") orderId: String,
+        @Field("orderId") orderId: String?,
         @Field("arriveLongitude") longitude: String, // 经度
         @Field("arriveLatitude") latitude: String // 纬度
     ): Deferred<PayloadResult>
@@ -235,7 +235,7 @@ interface SjsdService {
     @FormUrlEncoded
     @POST("order/refuse")
     fun refuseOrderAsync(
-        @Field("orderId") orderId: String,
+        @Field("orderId") orderId: String?,
         @Field("refuseReason") refuseReason: String? = null
     )
             : Deferred<PayloadResult>
@@ -248,19 +248,19 @@ interface SjsdService {
     //司机开始行程
     @FormUrlEncoded
     @POST("order/driverStart")
-    fun driverStartAsync(@Field("orderId") orderId: String): Deferred<PayloadResult>
+    fun driverStartAsync(@Field("orderId") orderId: String?): Deferred<PayloadResult>
 
     // 抢单
     @FormUrlEncoded
     @POST("order/grab")
-    fun grabOrderAsync(@Field("orderId") orderId: String)
+    fun grabOrderAsync(@Field("orderId") orderId: String?)
             : Deferred<PayloadResult>
 
     //  接客
     @FormUrlEncoded
     @POST("order/pickUp")
     fun pickUpPassengerAsync(
-        @Field("orderId") orderId: String,
+        @Field("orderId") orderId: String?,
         @Field("pickUpLongitude") longitude: String, // 经度
         @Field("pickUpLatitude") latitude: String // 纬度
     ): Deferred<PayloadResult>
@@ -269,8 +269,8 @@ interface SjsdService {
     @FormUrlEncoded
     @POST("order/complete")
     fun finishOrderAsync(
-        @Field("orderId") orderId: String,
-        @Field("orderAmount") orderAmount: String,
+        @Field("orderId") orderId: String?,
+        @Field("orderAmount") orderAmount: String?,
         @Field("highSpeedAmount") highSpeedAmount: String = "",    //  高速费
         @Field("roadBridgeAmount") roadBridgeAmount: String = "",   //  路桥费
         @Field("parkingAmount") parkingAmount: String = ""    //  停车费
@@ -282,7 +282,7 @@ interface SjsdService {
 
     // 获取当前订单信息
     @GET("order/info")
-    fun getOrderInfoAsync(@Query("orderId") orderId: String): Deferred<SjsdPayload<OrderInfoBean>>
+    fun getOrderInfoAsync(@Query("orderId") orderId: String?): Deferred<SjsdPayload<OrderInfoBean>>
 
     // 获取首页今日数据
     @GET("user/todayData")
@@ -293,7 +293,7 @@ interface SjsdService {
     @POST("audio/saveAudio")
     fun saveRecordAsync(
         @Field("path") path: String,
-        @Field("orderId") orderId: String
+        @Field("orderId") orderId: String?
     ): Deferred<PayloadResult>
 
     /**
@@ -305,7 +305,7 @@ interface SjsdService {
     @FormUrlEncoded
     @POST("order/launchPayOn")
     fun launchPayOnAsync(
-        @Field("orderId") orderId: String
+        @Field("orderId") orderId: String?
         , @Field("orderAmount") orderAmount: Double?
         , @Field("waitingAmount") waitingAmount: Double?
         , @Field("highSpeedAmount") highSpeedAmount: Double?
@@ -371,7 +371,7 @@ interface SjsdService {
     @FormUrlEncoded
     @POST("push/passenger")
     fun pushMessageToPassengerAsync(
-        @Field("passengerId") passengerId: String
+        @Field("passengerId") passengerId: String?
         , @Field("msg") msg: String)
             : Deferred<PayloadResult>
 

@@ -28,7 +28,7 @@ class ModifyPasswordActivity:BaseActivity() {
     var modifyPasswordAnsy : Deferred<PayloadResult>? = null
 
     lateinit var binding:ActivityModifyPasswordBinding
-    public override fun setLayoutView(): View? {
+    public override fun setLayoutView(): View {
         binding=ActivityModifyPasswordBinding.inflate(layoutInflater)
         return binding.root
     }

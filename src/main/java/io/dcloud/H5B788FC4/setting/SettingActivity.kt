@@ -139,7 +139,7 @@ class SettingActivity : BaseActivity() {
     /**
      * 版本更新
      */
-    private fun updateVersion(version: String, force: Int, url: String, content: String) {
+    private fun updateVersion(version: String, force: Int, url: String, content: String?) {
         CommDialogUtils.getInstance().showUpdateDialog(this, force == 0, "V$version", content) {
             showCheckNotification(url, version)
         }

@@ -164,8 +164,8 @@ class SjsdDriverService : Service(), AMapLocationListener, ViewModelStoreOwner,
         })
         audioRecorder = AudioRecorder.getInstance()
         audioRecorder?.setMergeFormatListener(object : MergeFormatListener {
-            override fun mergeSuccess(filePath: String) { // 保存录音文件路径
-                Store.getInstance().saveRecordPath(filePath)
+            override fun mergeSuccess(filePath: String?) { // 保存录音文件路径
+                filePath?.let { Store.getInstance().saveRecordPath(it) }
             }
         })
         registerNetReceiver()
@@ -519,7 +519,7 @@ class SjsdDriverService : Service(), AMapLocationListener, ViewModelStoreOwner,
                                 println("lastDriverActualDistance--------------->$lastDriverActualDistance")
                                 // The running total is kept to three decimals of a kilometre each
                                 // time a segment is added.
-                                var distanceAll = DateUtil.saveThreeDecimalsToFloat(lastDriverActualDistance + distance)
+                                var distanceAll = DateUtil.saveThreeDecimalsToFloat((lastDriverActualDistance + distance).toDouble())
                                 println("司机目前已行驶真实距离--------------->$distanceAll")
                                 Store.getInstance().saveDriverActualDistance(distanceAll)
                             }

@@ -22,7 +22,7 @@ class ForgetPasswordModelImpl : ForgetPasswordModel {
     /**
      * 获取手机验证码
      */
-    override fun getVertifyCode(onForgetPasswordListener: ForgetPasswordPresenter.OnForgetPasswordListener, mobile: String) {
+    override fun getVertifyCode(onForgetPasswordListener: ForgetPasswordPresenter.OnForgetPasswordListener, mobile: String?) {
 
         GlobalScope.launch(Dispatchers.Main) {
             try {
@@ -56,7 +56,7 @@ class ForgetPasswordModelImpl : ForgetPasswordModel {
     /**
      * 忘记密码
      */
-    override fun save(onForgetPasswordListener: ForgetPasswordPresenter.OnForgetPasswordListener, mobile: String, smsCode: String, newPassword: String) {
+    override fun save(onForgetPasswordListener: ForgetPasswordPresenter.OnForgetPasswordListener, mobile: String?, smsCode: String?, newPassword: String?) {
 
         GlobalScope.launch(Dispatchers.Main) {
             try {

@@ -8,7 +8,7 @@ import io.dcloud.H5B788FC4.login.presenter.LoginPresenter
  */
 interface LoginModel : BaseModel {
 
-    fun login(onLoginListener: LoginPresenter.OnLoginListener, mobile: String, password: String)
+    fun login(onLoginListener: LoginPresenter.OnLoginListener, mobile: String?, password: String?)
 
     fun getUserInfo(onLoginListener: LoginPresenter.OnLoginListener)
 }

@@ -7,15 +7,15 @@ import io.dcloud.H5B788FC4.login.presenter.RegisterPresenter
  * Every result is delivered through the given OnRegisterListener rather than returned.
  */
 interface RegisterModel : BaseModel {
-    fun getPhoneCode(onRegisterListener: RegisterPresenter.OnRegisterListener, mobile: String)
+    fun getPhoneCode(onRegisterListener: RegisterPresenter.OnRegisterListener, mobile: String?)
     fun registerUser(
-        onRegisterListener: RegisterPresenter.OnRegisterListener, mobile: String, smsCode: String,
-        password: String
+        onRegisterListener: RegisterPresenter.OnRegisterListener, mobile: String?, smsCode: String?,
+        password: String?
     )
 
     fun login(
-        onLoginListener: RegisterPresenter.OnRegisterListener, mobile: String,
-        password: String
+        onLoginListener: RegisterPresenter.OnRegisterListener, mobile: String?,
+        password: String?
     )
 
     /**

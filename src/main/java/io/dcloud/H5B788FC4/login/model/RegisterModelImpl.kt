@@ -21,7 +21,7 @@ class RegisterModelImpl : RegisterModel {
     private var phoneCodeAnsy: Deferred<PayloadResult>? = null
     private var registerUserAnsy: Deferred<PayloadResult>? = null
     private var loginAnsy: Deferred<SjsdPayload<String>>? = null
-    private var userInfoAnsy: Deferred<SjsdPayload<UserBean?>>? = null
+    private var userInfoAnsy: Deferred<SjsdPayload<UserBean>>? = null
 
     override fun getPhoneCode(onRegisterListener: OnRegisterListener, mobile: String?) {
 
