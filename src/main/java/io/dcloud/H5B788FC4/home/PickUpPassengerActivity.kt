@@ -711,10 +711,10 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                 if (result.isOk()) {
                     // isCheckLastNum 1 turns verification on and clears the tail number, 0 turns
                     // it off. Any other value or missing data keeps the current setting.
-                    if (result?.data != null && result.data?.isCheckLastNum() == 1) {
+                    if (result?.data != null && result.data?.isCheckLastNum == 1) {
                         checkNum = true
                         binding.layoutPickOrder.tvTailNumber.text = ""
-                    } else if (result?.data != null && result.data?.isCheckLastNum() == 0) {
+                    } else if (result?.data != null && result.data?.isCheckLastNum == 0) {
                         checkNum = false
                     }
                 }

@@ -160,7 +160,7 @@ interface SjsdService {
         , @Query("startTime") startTime: String? = null
         , @Query("endTime") endTime: String? = null
     )
-            : Deferred<SjsdPayload<List<DurationBean>>>
+            : Deferred<SjsdPayload<MutableList<DurationBean>>>
 
     // 获取总的在线时长
     @POST("onlineDuration/online")

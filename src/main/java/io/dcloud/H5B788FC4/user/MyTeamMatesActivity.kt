@@ -124,7 +124,7 @@ class MyTeamMatesActivity : BaseActivity() {
         if (result.isOk()) {
             if (!isLoadMore) {
                 // A refresh replaces the whole list, and a load-more appends to it.
-                myTeamMatesAdapter.setNewInstance(result.data)
+                myTeamMatesAdapter.setNewInstance(result.data.toMutableList())
                 binding.refreshLayout?.finishRefresh()
             } else {
                 myTeamMatesAdapter.data.addAll(result.data!!)

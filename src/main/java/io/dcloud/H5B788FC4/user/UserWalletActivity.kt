@@ -263,7 +263,7 @@ class UserWalletActivity : BaseActivity() {
         if(result.isOk()){
             if (!loadMore){
                 // The first page replaces the whole list. Later pages are appended in place.
-                walletAdapter?.setNewInstance(result.data)
+                walletAdapter?.setNewInstance(result.data.toMutableList())
                 binding.refreshLayout?.finishRefresh()
             }else{
                 walletAdapter?.data?.addAll(result.data)
