@@ -133,7 +133,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
     private var waitingAmount: Double? = null
     private var mStartPlace: String? = null
     private var mEndPlace: String? = null
-    private var orderId: String? = null
+    internal var orderId: String? = null
     private var passengerId: String? = null
     private var passengerPhone: String? = null
     private var mLocation: LatLng? = null
@@ -163,11 +163,11 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
     private var mStartLatlng: NaviLatLng? = null
     private var pushMessageAsync: Deferred<PayloadResult>? = null
 
-    private var arriveDestinateAnsy: Deferred<PayloadResult>? = null
+    internal var arriveDestinateAnsy: Deferred<PayloadResult>? = null
     private var uploadLocation: Deferred<SjsdPayload<String>>? = null
     private var startSelectArriveLocation = false
     var adapterSearchLocation: AdapterSearchLocation? = null //提示列表
-    private var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>>? = null
+    internal var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>>? = null
     private var isUploadLocation = false
 
     override fun setLayoutView(): View {
@@ -289,7 +289,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                 orderStatusAnsy?.cancelByActive()
                 val orderStatus =
                     withContext(Dispatchers.IO) {//子线程
-                        getOrderStatusResult(this@ArriveDestinationActivity)
+                        orderStatusResult()
                     }
 
                 println("getOrderStatus----------------------------->" + orderStatus?.data?.size)
@@ -360,9 +360,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                 this,
                 "点击确定将进入修改目的地的页面，确定修改么？",
                 0,
-                DialogManager.HintDo {
-                    startActivityForResult<ActivitySelectArriveLocation>(1002)
-                })
+                ArriveLocationHintDo(this))
         }
 
         // A "1" in startNavi (set in onStartNavi) together with a stored orderId equal to this
@@ -492,7 +490,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
         CommDialogUtils.getInstance().showCommonDialog(
             this,
             getString(R.string.arrive_dest),
-            dialogDo = {
+            onConfirm = {
                 if (binding.tvMoney?.getTextStr()?.length!! > 0) {
                     arriveDestAsync()
                     uploadLocation(FileUtil.FILE_PATH + "${orderId}" + ".txt")
@@ -511,7 +509,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
         GlobalScope.launch(Dispatchers.Main) {//主线程
             try {
                 val arriveDestResult = withContext(Dispatchers.IO) {//子线程
-                    arriveDestResult(this@ArriveDestinationActivity, keyIds)
+                    this@ArriveDestinationActivity.arriveDestResult(keyIds)
                 }
                 arriveDestResult?.run {
                     if (isOk(this)) {
@@ -532,7 +530,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                             }
                             // A fare of exactly 0.0 is replaced by the starting price from Store.
                             if (money == 0.0) {
-                                money = Store.getInstance().startingPrice
+                                money = Store.getInstance().startingPrice.toDouble()
                             }
                             println("发起收款--------------------money--------------------------->" + money)
                             startActivity<SendOrderActivity>(

@@ -213,7 +213,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
     private val mEndList = ArrayList<NaviLatLng>()
     private val driverPositions = mutableListOf<LatLng>()
     private var mLocationPoint: LatLonPoint? = null
-    private var mLocation: AMapLocation? = null
+    internal var mLocation: AMapLocation? = null
     private var orderStatus = 1
     private var isPickUpPassenger = false
     private var mStartPlace: String? = null
@@ -224,7 +224,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
     private var mPassengerStart: LatLonPoint? = null
     private var mPassengerEnd: LatLonPoint? = null
     private var passengerPhone: String? = null
-    private var orderId: String? = null
+    internal var orderId: String? = null
     private var passengerId: String? = null
     private var otherPhone: String? = null
     private var orderCallType = -1
@@ -427,7 +427,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                 if (checkNum) {
                     DialogManager.getInstance().showCheckPhone(
                         this@PickUpPassengerActivity, orderId,
-                        checkPhoneListener(this@PickUpPassengerActivity)
+                        PhoneCheckListener(this@PickUpPassengerActivity)
                     )
                 } else {
                     pickUpPassenger()
@@ -486,9 +486,9 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         }
     }
 
-    private var pickUpPassengerAnsy: Deferred<PayloadResult?>? = null
+    internal var pickUpPassengerAnsy: Deferred<PayloadResult?>? = null
     private var pushMessageAnsy: Deferred<PayloadResult?>? = null
-    private fun pickUpPassenger() {
+    internal fun pickUpPassenger() {
         showProgress("加载中~")
 
         FileUtil.writeLog("pickUpPassenger  orderId== $orderId")
@@ -529,7 +529,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                         .showHint(
                             this@PickUpPassengerActivity,
                             "未获取到定位数据，点击确定将自动重新打开并获取数据",
-                            pickUpHintDo(this@PickUpPassengerActivity)
+                            FinishAndGoMainHint(this@PickUpPassengerActivity)
                         )
                     return@launch
                 }
@@ -567,7 +567,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
             })
     }
 
-    private var arriveAppointmentAnsy: Deferred<PayloadResult?>? = null
+    internal var arriveAppointmentAnsy: Deferred<PayloadResult?>? = null
     private fun arriveAppointmentAsync() {
         FileUtil.writeLog("arriveAppointmentAsync   点击到达约定地点1")
         showProgress("加载中~")
@@ -691,7 +691,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
 
     }
 
-    private var configInfoAsync: Deferred<SjsdPayload<ConfigEntity>>? = null
+    internal var configInfoAsync: Deferred<SjsdPayload<ConfigEntity>>? = null
 
     private fun getConfigInfo(cityDistrict: String) {
         loge(
@@ -704,17 +704,17 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                 configInfoAsync?.cancelByActive()
                 val result =
                     withContext(Dispatchers.IO) {
-                        configInfoResult(
+                        fetchConfigInfo(
                             cityDistrict
                         )
                     }
                 if (result.isOk()) {
                     // isCheckLastNum 1 turns verification on and clears the tail number, 0 turns
                     // it off. Any other value or missing data keeps the current setting.
-                    if (result?.data != null && result.data?.isCheckLastNum() == 1) {
+                    if (result?.data != null && result.data?.isCheckLastNum == 1) {
                         checkNum = true
                         binding.layoutPickOrder.tvTailNumber.text = ""
-                    } else if (result?.data != null && result.data?.isCheckLastNum() == 0) {
+                    } else if (result?.data != null && result.data?.isCheckLastNum == 0) {
                         checkNum = false
                     }
                 }
@@ -727,13 +727,13 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         }
     }
 
-    private var confirmSmsAsync: Deferred<PayloadResult?>? = null
+    internal var confirmSmsAsync: Deferred<PayloadResult?>? = null
 
     private fun confirmSms() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 confirmSmsAsync?.cancelByActive()
-                withContext(Dispatchers.IO) { confirmSmsResult() }
+                withContext(Dispatchers.IO) { awaitConfirmSms() }
             } catch (e: CancellationException) {
                 e.printStackTrace()
             } catch (e: Throwable) {
@@ -809,7 +809,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         PlayLocalAudioUtil.onDestroy()
     }
 
-    private var endListenAnsy: Deferred<PayloadResult?>? = null
+    internal var endListenAnsy: Deferred<PayloadResult?>? = null
     private var driverStartAsync: Deferred<PayloadResult?>? = null
     /**
      * This sets the button state and navigation speech together. The selected state means voice is
@@ -1174,8 +1174,8 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         changeVoice(false)
         AMapNavi.destroy()
         CommDialogUtils.getInstance().showCustomTipDialog(this@PickUpPassengerActivity, name, "休息", "继续听单",
-            left = { rest() },
-            right = { })
+            sure = { rest() },
+            refuse = { })
 
     }
 
@@ -1283,7 +1283,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 endListenAnsy?.cancelByActive()
-                val result = withContext(Dispatchers.IO) { restResult() }
+                val result = withContext(Dispatchers.IO) { endListenResult() }
                 hideProgress()
                 if (result == null) {
                     showErrorToast("休息失败~")
@@ -1385,7 +1385,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 orderStatusAnsy?.cancelByActive()
-                val result = withContext(Dispatchers.IO) { runTimeListResult() }
+                val result = withContext(Dispatchers.IO) { fetchRunTimeList() }
                 println("getOrderStatus----------------------------->" + result?.data?.size)
                 hideProgress()
                 if (result.isOk()) {
@@ -1458,7 +1458,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         }
     }
 
-    private var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>?>? = null
+    internal var orderStatusAnsy: Deferred<SjsdPayload<List<OrderInfoBean>>?>? = null
 
     /**
      * The handler is bound to the looper of the thread that builds the activity, and its queue is

@@ -117,7 +117,7 @@ class SettingActivity : BaseActivity() {
                 e.printStackTrace()
             } catch (e: Throwable) {
                 e.printStackTrace()
-                toastError("${e.errorMessage}")
+                toastError("${e.getErrorMessage()}")
             }
         }
     }
@@ -139,7 +139,7 @@ class SettingActivity : BaseActivity() {
     /**
      * 版本更新
      */
-    private fun updateVersion(version: String, force: Int, url: String, content: String) {
+    private fun updateVersion(version: String, force: Int, url: String, content: String?) {
         CommDialogUtils.getInstance().showUpdateDialog(this, force == 0, "V$version", content) {
             showCheckNotification(url, version)
         }
@@ -326,7 +326,7 @@ class SettingActivity : BaseActivity() {
             } catch (e: Throwable) {
                 e.printStackTrace()
                 hideProgress()
-                showErrorToast("${e.errorMessage}")
+                showErrorToast("${e.getErrorMessage()}")
             }
         }
     }

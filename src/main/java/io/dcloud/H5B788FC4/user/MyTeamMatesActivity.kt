@@ -12,6 +12,7 @@ import io.dcloud.H5B788FC4.base.BaseActivity
 import io.dcloud.H5B788FC4.bean.SjsdPayload
 import io.dcloud.H5B788FC4.bean.TeamMatesBean
 import io.dcloud.H5B788FC4.databinding.ActivityMyTeamBinding
+import io.dcloud.H5B788FC4.util.CommDialogUtils
 import io.dcloud.H5B788FC4.util.cancelByActive
 import io.dcloud.H5B788FC4.util.getErrorMessage
 import io.dcloud.H5B788FC4.util.isOk
@@ -82,7 +83,7 @@ class MyTeamMatesActivity : BaseActivity() {
                 // The network call runs on the IO dispatcher, and the code after it resumes on
                 // Main, so views can be touched directly.
                 val getGroupListResult = withContext(Dispatchers.IO) {
-                    MyTeamMatesApi.getGroupList(this@MyTeamMatesActivity)
+                    getTeamMatesResult(this@MyTeamMatesActivity)
                 }
                 // Progress is hidden before the null check, so both the failure path and the
                 // success path clear it.
@@ -123,7 +124,7 @@ class MyTeamMatesActivity : BaseActivity() {
         if (result.isOk()) {
             if (!isLoadMore) {
                 // A refresh replaces the whole list, and a load-more appends to it.
-                myTeamMatesAdapter.setNewInstance(result.data)
+                myTeamMatesAdapter.setNewInstance(result.data.toMutableList())
                 binding.refreshLayout?.finishRefresh()
             } else {
                 myTeamMatesAdapter.data.addAll(result.data!!)
@@ -153,6 +154,13 @@ class MyTeamMatesActivity : BaseActivity() {
     }
 
     var deleteMateFromTeamAsync: Deferred<SjsdPayload<String>>? = null
+    /**
+     * Asks before a delete; confirm runs only on the confirm button.
+     */
+    fun showDeleteDialog(type: DeleteDialogType, message: String, confirm: () -> Unit) {
+        CommDialogUtils.getInstance().showCommonDialog(this, message, onConfirm = confirm)
+    }
+
     fun deleteMateFromTeam(driverId: String) {
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -160,7 +168,7 @@ class MyTeamMatesActivity : BaseActivity() {
                 // Cancels a delete still in flight before starting another.
                 deleteMateFromTeamAsync?.cancelByActive()
                 val deleteMateFromTeamRs = withContext(Dispatchers.IO) {
-                    MyTeamMatesApi.deleteMateFromTeam(
+                    deleteMateFromTeamResult(
                         this@MyTeamMatesActivity,
                         driverId
                     )
