@@ -69,7 +69,8 @@ class ModeSettingActivity : BaseActivity() {
     }
 
     override fun setLayoutView(): View {
-        TODO("Not yet implemented")
+        binding = ActivityModeSettingBinding.inflate(layoutInflater)
+        return binding.root
     }
 
     override fun cancelRequest() {

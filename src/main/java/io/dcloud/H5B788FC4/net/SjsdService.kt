@@ -494,4 +494,8 @@ interface SjsdService {
     //获取司机type和颜色
     @GET("user/getDriverColorAndType")
     fun getDriverColorAndTypeAsync(): Deferred<SjsdPayload<JsonObject>>
+
+    //费用明细: 订单的计费分段; 不带orderId时为所在区域的计价规则
+    @GET("order/amountShow")
+    fun getOrderAmountShowAsync(@Query("orderId") orderId: String? = null): Deferred<io.dcloud.H5B788FC4.bean.BeanDinDanXiangQing>
 }
