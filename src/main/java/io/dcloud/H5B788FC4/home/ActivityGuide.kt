@@ -30,7 +30,7 @@ class ActivityGuide : BaseActivity() {
     }
 
     override fun initData() {
-        val images = DataUtil.getAdPagers()?.map { it.imgUrl } ?: emptyList()
+        val images = DataUtil.getAdPagers()?.map { it.imageUrl } ?: emptyList()
         // With nothing to show there is no reason to stay.
         if (images.isEmpty()) {
             goMain()

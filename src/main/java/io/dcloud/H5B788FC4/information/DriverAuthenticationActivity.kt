@@ -64,6 +64,7 @@ import io.dcloud.H5B788FC4.util.CityDataUtil
 import io.dcloud.H5B788FC4.util.FileUtil
 import io.dcloud.H5B788FC4.util.ImagePickerUtil
 import io.dcloud.H5B788FC4.util.PermissionUnit
+import io.dcloud.H5B788FC4.util.PermissionUnit as PermissionChecker
 import io.dcloud.H5B788FC4.util.PreferenceUtil
 import io.dcloud.H5B788FC4.util.Store
 import io.dcloud.H5B788FC4.util.cancelByActive
