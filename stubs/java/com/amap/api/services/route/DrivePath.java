@@ -1,0 +1,20 @@
+// Stands in for the AMap SDK (search): one drive route, its length (m) and time (s)
+package com.amap.api.services.route;
+
+public class DrivePath {
+    private final float distance;
+    private final long duration;
+
+    DrivePath(float distance, long duration) {
+        this.distance = distance;
+        this.duration = duration;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+}
