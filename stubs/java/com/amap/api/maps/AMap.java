@@ -9,6 +9,7 @@ import android.view.View;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.HeatMapLayer;
 import com.amap.api.maps.model.HeatMapLayerOptions;
@@ -137,7 +138,7 @@ public class AMap {
         option.setInterval(myLocationStyle.getInterval());
         locationClient = new AMapLocationClient(view.getContext());
         locationClient.setLocationOption(option);
-        locationClient.setLocationListener(new com.amap.api.location.AMapLocationListener() {
+        locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
@@ -178,6 +179,10 @@ public class AMap {
     public final void moveCamera(CameraUpdate update) {
         cancelCameraAnimation();
         changeCamera(update.applyTo(cameraPosition));
+    }
+
+    public final void animateCamera(CameraUpdate update) {
+        animateCamera(update, 250, null);
     }
 
     /** The camera reaches the update's position after the duration, then the callback finishes; a newer move cancels it. */
