@@ -1,0 +1,23 @@
+// Stands in for AndroidPicker (cn.qqtheme.framework.entity.Area): the id and name every area level has.
+package cn.qqtheme.framework.entity;
+
+public abstract class Area {
+    private String areaId;
+    private String areaName;
+
+    public String getAreaId() {
+        return areaId;
+    }
+
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+}
