@@ -1,0 +1,6 @@
+// Stands in for the Tencent Cloud COS SDK (com.tencent.cos.xml.listener.CosXmlProgressListener).
+package com.tencent.cos.xml.listener;
+
+public interface CosXmlProgressListener {
+    void onProgress(long complete, long target);
+}

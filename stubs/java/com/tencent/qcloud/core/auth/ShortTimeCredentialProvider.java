@@ -1,0 +1,14 @@
+// Stands in for the Tencent Cloud COS SDK (com.tencent.qcloud.core.auth.ShortTimeCredentialProvider): a fixed key pair; the local store checks no signature.
+package com.tencent.qcloud.core.auth;
+
+public class ShortTimeCredentialProvider implements QCloudCredentialProvider {
+    private final String secretId;
+    private final String secretKey;
+    private final long duration;
+
+    public ShortTimeCredentialProvider(String secretId, String secretKey, long duration) {
+        this.secretId = secretId;
+        this.secretKey = secretKey;
+        this.duration = duration;
+    }
+}
