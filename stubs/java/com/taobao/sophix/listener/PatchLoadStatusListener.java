@@ -1,0 +1,6 @@
+// Stands in for the Sophix hot-patch SDK (com.taobao.sophix.listener.PatchLoadStatusListener).
+package com.taobao.sophix.listener;
+
+public interface PatchLoadStatusListener {
+    void onLoad(int mode, int code, String info, int handlePatchVersion);
+}
