@@ -12,5 +12,5 @@ public class AliHaConfig {
     public String userNick;
     public Application application;
     public Context context;
-    public Boolean isAliyunos;
+    public boolean isAliyunos;
 }

@@ -1,0 +1,40 @@
+// Stands in for the Alipay SDK (com.alipay.sdk.app.AuthTask): sign-in needs the Alipay app and account, so it answers "cancelled" (resultStatus 6001) unless a test has set the result.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AuthTask {
+    private static Map<String, String> nextResult;
+
+    private final Activity activity;
+
+    public AuthTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** For tests: the next authV2 answers this map (resultStatus, result, memo) instead of "cancelled". */
+    public static synchronized void setNextResult(Map<String, String> result) {
+        nextResult = result;
+    }
+
+    private static synchronized Map<String, String> takeNextResult() {
+        Map<String, String> result = nextResult;
+        nextResult = null;
+        return result;
+    }
+
+    public Map<String, String> authV2(String authInfo, boolean isShowLoading) {
+        Map<String, String> result = takeNextResult();
+        if (result != null) {
+            return new HashMap<>(result);
+        }
+        Map<String, String> cancelled = new HashMap<>();
+        cancelled.put("resultStatus", "6001");
+        cancelled.put("result", "");
+        cancelled.put("memo", "用户取消");
+        return cancelled;
+    }
+}
