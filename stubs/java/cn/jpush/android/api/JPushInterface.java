@@ -7,7 +7,6 @@ import android.util.Log;
 public class JPushInterface {
     private static final String TAG = "JPush";
     private static boolean debugMode;
-    private static Context context;
     private static String alias;
 
     public static void setDebugMode(boolean debug) {
@@ -15,7 +14,6 @@ public class JPushInterface {
     }
 
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
         if (debugMode) Log.d(TAG, "init: no push server, not registered");
     }
 
