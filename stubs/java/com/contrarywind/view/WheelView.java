@@ -97,7 +97,7 @@ public class WheelView extends View {
     }
 
     private float itemHeight() {
-        return (textPaint.descent() - textPaint.ascent()) * lineSpacingMultiplier;
+        return textPaint.getTextSize() * lineSpacingMultiplier;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Part of the Baidu OCR stand-in (com.baidu.ocr.sdk): reads a photo with Debian's tesseract (chi_sim+eng) and picks the labelled fields of a card out of the text.
+// Part of the Baidu OCR stand-in (com.baidu.ocr.sdk): reads a photo with Debian's tesseract (chi_sim+eng, one column of lines) and picks the labelled fields of a card out of the text.
 package com.baidu.ocr.sdk;
 
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 
 final class CardReader {
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
-    private static final Pattern LEADING_MARKS = Pattern.compile("^[:：.,，、|_\\-]+");
+    private static final Pattern LEADING_MARKS = Pattern.compile("^[:：.,，、|_\\-\"'“”‘’]+");
 
     private CardReader() {
     }
@@ -30,7 +30,11 @@ final class CardReader {
         }
         String text;
         try {
-            Process process = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout", "-l", "chi_sim+eng").start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout",
+                    "-l", "chi_sim+eng", "--psm", "4");
+            // one thread: tesseract's OpenMP threads spin against each other on a busy machine (30 s instead of 1 s)
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             process.getOutputStream().close();
             text = readAll(process.getInputStream());
             // tesseract's notes on stderr are a line or two; read after the text, they are dropped
