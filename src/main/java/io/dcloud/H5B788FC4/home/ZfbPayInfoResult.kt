@@ -1,4 +1,4 @@
-package io.dcloud.app.home
+package io.dcloud.H5B788FC4.home
 
 import io.dcloud.H5B788FC4.bean.SjsdPayload
 import io.dcloud.H5B788FC4.net.SjsdApi

@@ -1,4 +1,4 @@
-package io.dcloud.app.user
+package io.dcloud.H5B788FC4.user
 
 import io.dcloud.H5B788FC4.bean.SjsdPayload
 import io.dcloud.H5B788FC4.bean.TeamMatesBean

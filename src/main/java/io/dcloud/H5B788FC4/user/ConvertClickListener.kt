@@ -1,4 +1,4 @@
-package io.dcloud.app.user
+package io.dcloud.H5B788FC4.user
 
 import android.app.Activity
 import android.view.View
