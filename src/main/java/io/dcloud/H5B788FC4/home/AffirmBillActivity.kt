@@ -15,6 +15,7 @@ import io.dcloud.H5B788FC4.bean.QrCodeUrlBean
 import io.dcloud.H5B788FC4.bean.SjsdPayload
 import io.dcloud.H5B788FC4.bean.WxPayInfo
 import io.dcloud.H5B788FC4.databinding.ActivityAffirmBillBinding
+import io.dcloud.H5B788FC4.manager.AppManager
 import io.dcloud.H5B788FC4.util.CommDialogUtils
 import io.dcloud.H5B788FC4.util.DateUtil
 import io.dcloud.H5B788FC4.util.QrCodeUtil
@@ -391,6 +392,8 @@ class AffirmBillActivity : NeedShowSecondOrderActivity() {
             startActivity<MainActivity>()
             FinishToMainAction()
         } else {
+            // 与线上收款一样，出单页随本页一起关闭
+            AppManager.getInstance().finishActivity(SendOrderActivity::class.java)
             startActivity<EndTripActivity>(
                 "money" to DateUtil.saveTwoDecimals(totalAmount()),
                 "order_id" to orderId,
