@@ -743,6 +743,8 @@ class WorkBenchFragment : BaseFragment() {
             override fun OnDisMiss() {
                 isShowRobOrder = false
                 robOrderDialog = null
+                // 新订单播报结束，释放音频焦点
+                AudioFocusReleaser()
             }
         })
     }
@@ -819,7 +821,7 @@ class WorkBenchFragment : BaseFragment() {
         PlayLocalAudioUtil.onDestroy()
         PlayLocalAudioUtil1.onDestroy()
         PlayLocalAudioUtil1.instance(activity)
-        PlayLocalAudioUtil1.playAudio(activity, audioName, false) { }
+        PlayLocalAudioUtil1.playAudio(activity, audioName, false, NoOpAction)
     }
 
     override fun onResume() {
