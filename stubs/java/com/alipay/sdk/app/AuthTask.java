@@ -1,4 +1,4 @@
-// Stands in for the Alipay SDK (com.alipay.sdk.app.AuthTask): sign-in needs the Alipay app and account, so it answers "cancelled" (resultStatus 6001) unless a test has set the result.
+// Stands in for the Alipay SDK (com.alipay.sdk.app.AuthTask): sign-in (and PayTask's payment) needs the Alipay app and account, so it answers "cancelled" (resultStatus 6001) unless a test has set the result.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ public class AuthTask {
         this.activity = activity;
     }
 
-    /** For tests: the next authV2 answers this map (resultStatus, result, memo) instead of "cancelled". */
+    /** For tests: the next authV2 or PayTask.payV2 answers this map (resultStatus, result, memo) instead of "cancelled". */
     public static synchronized void setNextResult(Map<String, String> result) {
         nextResult = result;
     }
@@ -27,6 +27,11 @@ public class AuthTask {
     }
 
     public Map<String, String> authV2(String authInfo, boolean isShowLoading) {
+        return answer();
+    }
+
+    /** What the Alipay app answers: the result a test has set, else "cancelled". */
+    static Map<String, String> answer() {
         Map<String, String> result = takeNextResult();
         if (result != null) {
             return new HashMap<>(result);

@@ -17,6 +17,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,7 @@ public class AMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
     private final List<HeatMapLayer> heatMapLayers = new ArrayList<>();
     private final List<OnMyLocationChangeListener> addedMyLocationChangeListeners = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.924216, 116.3978653), 10, 0, 0);
@@ -238,6 +241,12 @@ public class AMap {
                 return pixel == null ? super.getPosition() : getProjection().fromScreenLocation(pixel);
             }
 
+            @Override
+            public void remove() {
+                super.remove();
+                markers.remove(this);
+            }
+
             /** The info window's view comes from the adapter, as the SDK asks for it before drawing. */
             @Override
             public void showInfoWindow() {
@@ -249,6 +258,18 @@ public class AMap {
         };
         markers.add(marker);
         return marker;
+    }
+
+    public final Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(options) {
+            @Override
+            public void remove() {
+                super.remove();
+                polylines.remove(this);
+            }
+        };
+        polylines.add(polyline);
+        return polyline;
     }
 
     public final HeatMapLayer addHeatMapLayer(HeatMapLayerOptions options) {

@@ -43,8 +43,8 @@ class AppManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppManager() }
+        private val manager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppManager() }
 
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }

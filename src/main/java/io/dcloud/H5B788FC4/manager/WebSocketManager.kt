@@ -100,8 +100,8 @@ class WebSocketManager private constructor() {
     companion object {
         private const val TAG = "WebSocketManager"
         private const val RECONNECT_DELAY = 5000L
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WebSocketManager() }
+        private val manager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WebSocketManager() }
 
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }

@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.bean.OrderCancelReasonBean
 import io.dcloud.H5B788FC4.net.NetUtils
+import org.jetbrains.anko.startActivity
 import java.util.Timer
 import java.util.regex.Pattern
 

@@ -73,6 +73,7 @@ fun <T> jsonToObject(jsonStr: String?, classOfT: Class<T>): T? {
     return gson.fromJson(jsonStr, classOfT)
 }
 
+@JvmName("jsonToObjectOf")
 fun <T> String?.jsonToObject(classOfT: Class<T>): T? = jsonToObject(this, classOfT)
 
 fun getString(resId: Int): String {
@@ -85,6 +86,7 @@ fun toastError(message: String) {
     Log.i("", "toastError: $message")
 }
 
+@JvmName("toastErrorOf")
 fun String.toastError() = toastError(this)
 
 fun toastSuccess(message: String) {
@@ -95,12 +97,14 @@ fun toastWarn(message: String) {
     ToastUtil.showWarnToast(message)
 }
 
+@JvmName("toastWarnOf")
 fun String.toastWarn() = toastWarn(this)
 
 fun objectToJson(any: Any): String {
     return gson.toJson(any)
 }
 
+@JvmName("objectToJsonOf")
 fun Any.objectToJson(): String = objectToJson(this)
 
 fun loge(tag: String, content: String?) {
@@ -143,6 +147,7 @@ fun TextView.getTextStr(): String {
     return text.trim().toString().replace(" ", "")
 }
 
+@get:JvmName("textStrOf")
 val TextView.textStr: String
     get() = getTextStr()
 
@@ -154,12 +159,14 @@ fun EditText.getTextStr(): String {
     return text.trim().toString().replace(" ", "")
 }
 
+@JvmName("getTextStrOf")
 fun getTextStr(editText: EditText): String = editText.getTextStr()
 
 fun View.setVisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibleOf")
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 fun View.setInVisible(visible: Boolean) {
@@ -234,6 +241,7 @@ fun Deferred<*>?.cancelByActive(): Unit? {
     }
 }
 
+@JvmName("cancelByActiveOf")
 fun cancelByActive(deferred: Deferred<*>?): Unit? = deferred.cancelByActive()
 
 fun PayloadResult?.isOk(): Boolean {
@@ -241,6 +249,7 @@ fun PayloadResult?.isOk(): Boolean {
     return this?.status != null && this.status == 200
 }
 
+@JvmName("isOkOf")
 fun isOk(result: PayloadResult?): Boolean = result.isOk()
 
 fun setTextSizeAndColor(
@@ -343,6 +352,7 @@ fun getErrorMessage(exception: Throwable): String? {
     }
 }
 
+@JvmName("getErrorMessageOf")
 fun Throwable.getErrorMessage(): String? = getErrorMessage(this)
 
 fun exitProgressOrderDialog(activity: Activity, block: () -> Unit) {
@@ -353,6 +363,7 @@ fun exitProgressOrderDialog(activity: Activity, block: () -> Unit) {
         })
 }
 
+@JvmName("exitProgressOrderDialogOf")
 fun Activity.exitProgressOrderDialog(block: () -> Unit) = exitProgressOrderDialog(this, block)
 
 fun hindPhoneCenter(textView: TextView, content: String?) {
@@ -362,6 +373,7 @@ fun hindPhoneCenter(textView: TextView, content: String?) {
         "${content?.substring(0, 3)}****${content?.substring(content.length - 4, content.length)}"
 }
 
+@JvmName("hindPhoneCenterOf")
 fun TextView.hindPhoneCenter(content: String?) = hindPhoneCenter(this, content)
 
 fun checkLogin(loginBlock: (() -> Unit)? = null, unLoginBlock: (() -> Unit)? = null) {

@@ -16,6 +16,7 @@ public class Marker {
     private float anchorU;
     private float anchorV;
     private boolean infoWindowShown;
+    private boolean removed;
     private Animation animation;
     /** The screen point set by setPositionByPixels, or null; AMap turns it into a position. */
     protected Point pixel;
@@ -42,6 +43,15 @@ public class Marker {
     /** Pins the marker to a point of the map view, so that it stays there when the camera moves. */
     public void setPositionByPixels(int x, int y) {
         pixel = new Point(x, y);
+    }
+
+    /** Takes the marker off the map; the map that made it forgets it too. */
+    public void remove() {
+        removed = true;
+    }
+
+    public boolean isRemoved() {
+        return removed;
     }
 
     public void setAnchor(float u, float v) {

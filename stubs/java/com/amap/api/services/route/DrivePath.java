@@ -1,13 +1,21 @@
-// Stands in for the AMap SDK (search): one drive route, its length (m) and time (s)
+// Stands in for the AMap SDK (search): one drive route, its length (m), time (s) and legs
 package com.amap.api.services.route;
+
+import java.util.List;
 
 public class DrivePath {
     private final float distance;
     private final long duration;
+    private final List<DriveStep> steps;
 
-    DrivePath(float distance, long duration) {
+    DrivePath(float distance, long duration, List<DriveStep> steps) {
         this.distance = distance;
         this.duration = duration;
+        this.steps = steps;
+    }
+
+    public List<DriveStep> getSteps() {
+        return steps;
     }
 
     public float getDistance() {

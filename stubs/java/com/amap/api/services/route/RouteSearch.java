@@ -99,11 +99,13 @@ public class RouteSearch {
             }
             points.add(to);
             float distance = 0;
+            List<DriveStep> steps = new ArrayList<>();
             for (int i = 1; i < points.size(); i++) {
                 distance += AMapUtils.calculateLineDistance(toLatLng(points.get(i - 1)), toLatLng(points.get(i)));
+                steps.add(new DriveStep(points.subList(i - 1, i + 1)));
             }
             List<DrivePath> paths = new ArrayList<>();
-            paths.add(new DrivePath(distance, Math.round(distance / TOWN_SPEED)));
+            paths.add(new DrivePath(distance, Math.round(distance / TOWN_SPEED), steps));
             result = new DriveRouteResult(from, to, paths);
             code = AMapException.CODE_AMAP_SUCCESS;
         }
