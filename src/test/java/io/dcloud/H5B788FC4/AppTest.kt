@@ -1,0 +1,127 @@
+package io.dcloud.H5B788FC4
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import appserver.AppServer
+import com.amap.api.navi.AMapNavi
+import io.dcloud.H5B788FC4.net.SjsdApi
+import io.dcloud.H5B788FC4.util.Store
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What every job test shares: the server stand-in on this machine with the app's server setting
+ * pointing at it, a driver account on it, and the waiting and looking that a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: AppServer
+    lateinit var app: Application
+
+    @Before
+    fun startServer() {
+        server = AppServer().start()
+        app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("host", server.url()).commit()
+    }
+
+    @After
+    fun stopServer() {
+        AMapNavi.destroy()
+        server.stop()
+    }
+
+    /** The app's permissions granted, as a user does at the first start. */
+    fun grantPermissions() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    /** A driver account on the server, logged in on the app with the token and profile saved by the app's own client. */
+    fun signIn(phone: String = PHONE, approved: Boolean = true) {
+        server.addDriver(phone, PASSWORD)
+        if (approved) server.approve(phone)
+        runBlocking {
+            Store.getInstance().saveToken(SjsdApi.fastSjsdService!!.loginAsync(phone, PASSWORD).await().data)
+            Store.getInstance().setUser(SjsdApi.fastSjsdService!!.getUserInfoAsync().await().data)
+        }
+        Store.getInstance().setFirstStart(false)
+    }
+
+    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    /** Runs the main looper until the condition holds, while the app's network calls come back. */
+    fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; on screen: ${visibleTexts()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts the user sees in every window (activities, dialogs, pop-ups), top window last. */
+    fun visibleTexts(): List<String> = windowViews().flatMap { texts(it) }
+
+    fun waitForText(text: String) = waitFor("\"$text\"") { visibleTexts().any { it.contains(text) } }
+
+    /** The view of the topmost window that shows the text. */
+    fun viewWithText(text: String): View = windowViews().reversed().firstNotNullOfOrNull { find(it, text) }
+        ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts()}")
+
+    fun clickText(text: String) {
+        val view = viewWithText(text)
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        (clickable ?: view).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun nextActivity(from: Activity): Class<*>? =
+        shadowOf(from).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return ArrayList(field.get(instance) as List<View>).filter { it.isShown }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    companion object {
+        const val PHONE = "13800000001"
+        const val PASSWORD = "abc12345"
+    }
+}
