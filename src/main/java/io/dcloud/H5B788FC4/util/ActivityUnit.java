@@ -3,15 +3,8 @@ package io.dcloud.H5B788FC4.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
-import android.provider.MediaStore;
-
-import androidx.core.content.FileProvider;
-
-import java.io.File;
-
 import io.dcloud.H5B788FC4.SjsdApplication;
+import io.dcloud.H5B788FC4.imagepicker.ui.ImageGridActivity;
 
 /**
  * Starts screens from the activity that is currently in front, so callers need no Context. With no
@@ -70,33 +63,19 @@ public class ActivityUnit {
     }
 
     /**
-     * Opens the gallery for images, one or several as ImagePickerUtil was set.
+     * Opens the image picker on the gallery, one image or several as ImagePickerUtil was set; the
+     * pick comes back as ImageGridActivity answers.
      */
     public static void startActivityImageResult(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, ImagePickerUtil.INSTANCE.getMultiMode());
-        activity.startActivityForResult(intent, REQUEST_IMAGE);
+        activity.startActivityForResult(new Intent(activity, ImageGridActivity.class), REQUEST_IMAGE);
     }
 
     /**
-     * Takes a photo into FileUtil's driver picture file; the round driver photo starts with the
-     * front camera.
+     * Opens the image picker on the camera, taking a photo into FileUtil's driver picture file.
      */
     public static void startActivityImageResultFromCamera(Activity activity) {
-        File file = FileUtil.INSTANCE.getDriverPicFile();
-        Uri uri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(activity, "io.dcloud.H5B788FC4.fileProvider", file);
-        } else {
-            uri = Uri.fromFile(file);
-        }
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        if (ImagePickerUtil.INSTANCE.getCircle()) {
-            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-        }
+        Intent intent = new Intent(activity, ImageGridActivity.class);
+        intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
         activity.startActivityForResult(intent, REQUEST_IMAGE);
     }
 }

@@ -36,6 +36,7 @@ import io.dcloud.H5B788FC4.net.NetUtils
 import org.jetbrains.anko.startActivity
 import java.util.Timer
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 /**
  * 弹窗工具类
@@ -707,22 +708,11 @@ class CommDialogUtils private constructor() {
             // 倒计时秒数
             val TIMEOUT = 10
             val handler = Handler()
-            // 开始计时：先传倒计时正在运行操作，再传倒计时结束操作
-            val timerTask = LoginTimer(TIMEOUT, handler, { leftTime ->
-                // 倒计时正在运行操作
-                tvCount.let{it as TextView}?.run {
-                    text =leftTime.toString()
-                }
-            }, {
-                // 倒计时结束操作
-                tvCount.let{it as TextView}?.run {
-                    text =""
-                    // Zero width and height make the count view take no room once the countdown is
-                    // over. The view itself stays attached.
-                    layoutParams.height=0
-                    layoutParams.width=0
-                }
-            })
+            // 开始计时：LoginTimer 先传倒计时结束操作（启用底部按钮），再传倒计时正在运行操作
+            val timerTask = LoginTimer(TIMEOUT, handler,
+                XieyiCountdownFinish(Ref.ObjectRef<LinearLayout>().also { it.element = layBottom as LinearLayout }, activity,
+                    Ref.ObjectRef<TextView>().also { it.element = tvTip as TextView }, Ref.ObjectRef<TextView>().also { it.element = tvCount as TextView }),
+                XieyiCountdownTick(Ref.ObjectRef<TextView>().also { it.element = tvCount as TextView }))
             // With a zero delay the first tick fires at once, then one fires every 1000 ms.
             timer.scheduleAtFixedRate(timerTask, 0, 1000)
             // Dismissing the dialog cancels the Timer, so ticks never keep updating views of a

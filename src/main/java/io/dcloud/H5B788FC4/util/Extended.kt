@@ -384,6 +384,9 @@ fun checkLogin(loginBlock: (() -> Unit)? = null, unLoginBlock: (() -> Unit)? = n
     }
 }
 
+/** The form callers write as `checkLogin { … }`: the block runs for a logged-in user. */
+fun checkLogin(loginBlock: () -> Unit) = checkLogin(loginBlock, null)
+
 fun clearUser() {
     Store.getInstance().clearUser()
     Store.getInstance().clearToken()
