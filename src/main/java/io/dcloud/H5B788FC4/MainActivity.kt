@@ -605,11 +605,9 @@ class MainActivity : BaseActivity(), TextToSpeech.OnInitListener {
     }
 
     private fun downLoadApk(apkUrl: String?, version: String?) {
-        // downLoadDialog is assigned when this call returns, which is before any click can run the
-        // lambda, so the lambda sees the dialog.
-        downLoadDialog = CommDialogUtils.getInstance().showDownloadApkDialog(this) { _, _ ->
-            GlobalUtil.downloadApk(apkUrl, "V$version.apk", downLoadDialog, this@MainActivity)
-        }
+        // The dialog starts the download before it returns, so the listener reads downLoadDialog
+        // only when the download ends.
+        downLoadDialog = CommDialogUtils.getInstance().showDownloadApkDialog(this, DownloadApkAction(version.toString(), apkUrl.toString(), this))
     }
 
     internal fun transform(param: String, intent: Intent): Uri {

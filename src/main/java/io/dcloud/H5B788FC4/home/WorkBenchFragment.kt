@@ -564,6 +564,7 @@ class WorkBenchFragment : BaseFragment() {
                 }
                 result.data?.takeIf { result.isOk() }?.let {
                     DataUtil.setPicPerUrl(it.picPreUrl)
+                    DataUtil.setAreaCode(it.areaCodes)
                     Store.getInstance().saveStartingPrice(it.startingPrice.toFloat())
                     Store.getInstance().saveTimeoutPrice(it.timeoutPrice)
                     it.timeout.toIntOrNull()?.let { timeout -> Store.getInstance().saveTimeout(timeout) }

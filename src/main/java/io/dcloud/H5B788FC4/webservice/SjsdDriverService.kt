@@ -165,7 +165,10 @@ class SjsdDriverService : Service(), AMapLocationListener, ViewModelStoreOwner,
         audioRecorder = AudioRecorder.getInstance()
         audioRecorder?.setMergeFormatListener(object : MergeFormatListener {
             override fun mergeSuccess(filePath: String?) { // 保存录音文件路径
-                filePath?.let { Store.getInstance().saveRecordPath(it) }
+                filePath?.let {
+                    Store.getInstance().saveRecordPath(it)
+                    saveRecord(File(it).name)
+                }
             }
         })
         registerNetReceiver()

@@ -1,0 +1,103 @@
+package io.dcloud.H5B788FC4.webservice
+
+import android.Manifest
+import android.view.View
+import io.dcloud.H5B788FC4.AppTest
+import io.dcloud.H5B788FC4.MainActivity
+import io.dcloud.H5B788FC4.R
+import io.dcloud.H5B788FC4.bean.AudioStatus
+import io.dcloud.H5B788FC4.net.SjsdApi
+import io.dcloud.H5B788FC4.record.AudioRecorder
+import io.dcloud.H5B788FC4.tool.FileUtil
+import io.dcloud.H5B788FC4.util.Store
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** J22: the permission checklist, the diagnostic log and its upload, the trip recording. */
+class BackgroundTest : AppTest() {
+
+    @Test
+    fun checklistShowsWhatIsMissingAndAsksForIt() {
+        signIn()
+        grantPermissions()
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val main = launch(MainActivity::class.java)
+        waitForText("录音权限")
+        assertTrue(visibleTexts().containsAll(listOf("定位权限", "后台定位权限", "通知权限", "自启动权限", "去开启", "已开启")))
+
+        viewWithText("录音权限").rootView.findViewById<View>(R.id.tvRecorder).performClick()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+
+        viewWithText("自启动权限").rootView.findViewById<View>(R.id.tvOpen).performClick()
+        waitForText("开启全屏接单后您可以在任意页面接收到新订单弹窗，是否开启？")
+        Thread.sleep(510)
+        clickText("同意")
+        assertEquals(1, Store.getInstance().receiveOrderAppPagePermission)
+        waitForText("悬浮窗权限")
+    }
+
+    @Test
+    fun logIsWrittenAndUploadedWhenLoadsKeepFailing() {
+        grantPermissions()
+        signIn()
+        server.setting("startingPrice", "unset")
+        launch(MainActivity::class.java)
+        waitFor("the first load") { server.lastRequest("querySetting") != null }
+        val log = File(FileUtil.getFileLog())
+        assertTrue(log.readText().contains("MainActivity   onResumed"))
+
+        Thread.sleep(510)
+        clickText("开始听单")
+        waitFor("the log upload", 30_000) {
+            Thread.sleep(300)
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            server.lastRequest("user/upload") != null
+        }
+        val upload = server.lastRequest("user/upload")!!
+        assertEquals("log", upload.requestUrl!!.queryParameter("name"))
+        assertTrue(upload.body.readUtf8().contains("MainActivity   onResumed"))
+        assertEquals(null, server.lastRequest("listen/start"))
+    }
+
+    @Test
+    fun tripRecordingStartsAndStopsOnAudioEventsAndIsSaved() {
+        grantPermissions()
+        signIn()
+        val orderId = server.placeOrder("13700000001", 30.9409, 118.7587, "宣州区政府", 30.9550, 118.7800, "宣城站")
+        runBlocking { SjsdApi.fastSjsdService!!.grabOrderAsync(orderId).await() }
+        // The microphone: silence at its real pace.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(20)
+                return size
+            }
+        })
+        try {
+            val service = Robolectric.buildService(SjsdDriverService::class.java).create().get()
+            EventBusProvider.getInstance().post(AudioStatus(0, orderId))
+            assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
+            Thread.sleep(300)
+            EventBusProvider.getInstance().post(AudioStatus(1, orderId))
+            assertEquals(AudioRecorder.Status.STATUS_NO_READY, AudioRecorder.getInstance().status)
+
+            waitFor("the saved recording") { server.lastRequest("audio/saveAudio") != null }
+            val form = server.lastRequest("audio/saveAudio")!!.body.readUtf8()
+            assertTrue(form, form.contains("path=$orderId.wav") && form.contains("orderId=$orderId"))
+            val wav = File(Store.getInstance().recordPath)
+            assertEquals("$orderId.wav", wav.name)
+            assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
+            assertTrue(wav.length() > 44)
+            service.onDestroy()
+        } finally {
+            ShadowAudioRecord.clearSource()
+        }
+    }
+}
