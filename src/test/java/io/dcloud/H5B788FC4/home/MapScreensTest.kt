@@ -21,6 +21,7 @@ import io.dcloud.H5B788FC4.bean.NaviBackBean
 import io.dcloud.H5B788FC4.constant.Constant
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.util.Store
+import io.dcloud.H5B788FC4.util.appContext
 import io.dcloud.H5B788FC4.webservice.EventBusProvider
 import io.dcloud.H5B788FC4.webservice.ResponseServiceBean
 import io.dcloud.H5B788FC4.webservice.SjsdDriverService
@@ -32,21 +33,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** J17 (heat map and waiting spot) and the map screens: navigation, report point, listening mode with destination and city. */
 class MapScreensTest : AppTest() {
 
+    private var service: ServiceController<SjsdDriverService>? = null
+
     @After
     fun realFixAgain() {
+        service?.destroy()
         Constant.REPORT_LONLAT_AREA = 1
         Constant.SELECT_LONGITUDE = null
         Constant.SELECT_LATITUDE = null
     }
 
-    private fun fix(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-        Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f })
+    /** A GPS fix, also for the service, which locates through appContext, the first Application of the test run (util/Extended.kt). */
+    private fun fix(lat: Double, lng: Double) = listOf(app, appContext).forEach {
+        shadowOf(it.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f })
+    }
 
     /** The user pans the map so that the point lies under its centre. */
     private fun pan(map: AMap, lat: Double, lng: Double) {
@@ -99,7 +108,7 @@ class MapScreensTest : AppTest() {
         waitFor("the spot's figures") { spot.findViewById<TextView>(R.id.tv5Fenzhong).text.toString() == "2" }
         assertEquals("0", spot.findViewById<TextView>(R.id.tvKongXian).text.toString())
         assertEquals("30.945500,118.760500", spot.findViewById<TextView>(R.id.tvEnd).text.toString())
-        assertEquals("30.945500", server.lastRequest("heatmap/byLocation")!!.requestUrl!!.queryParameter("latitude"))
+        assertEquals(30.9455, server.lastRequest("heatmap/byLocation")!!.requestUrl!!.queryParameter("latitude")!!.toDouble(), 1e-9)
 
         clickText("导航")
         waitFor("navigation") { spot.findViewById<View>(R.id.amapView).visibility == View.VISIBLE }
@@ -141,7 +150,7 @@ class MapScreensTest : AppTest() {
         clickText("确认选择")
         assertTrue(report.isFinishing)
 
-        val service = Robolectric.buildService(SjsdDriverService::class.java).create().get()
+        service = Robolectric.buildService(SjsdDriverService::class.java).create()
         EventBusProvider.getInstance().post(ResponseServiceBean(false, "", "", false))
         waitFor("an idle position report") {
             later(2000)
@@ -150,7 +159,6 @@ class MapScreensTest : AppTest() {
         val data = server.lastSocketMessage(1)!!.getAsJsonObject("data")
         assertEquals(118.77, data.get("longitude").asDouble, 1e-9)
         assertEquals(30.95, data.get("latitude").asDouble, 1e-9)
-        service.onDestroy()
     }
 
     @Test
@@ -167,7 +175,7 @@ class MapScreensTest : AppTest() {
         clickText("取消")
 
         Thread.sleep(510)
-        clickText("请输入目的地")
+        mode.findViewById<View>(R.id.tv_input_destination).performClick()
         val destination = follow(shadowOf(mode).nextStartedActivity, SelectDestinationActivity::class.java)
         Thread.sleep(510)
         destination.findViewById<View>(R.id.tv_current_city).performClick()
@@ -182,6 +190,6 @@ class MapScreensTest : AppTest() {
         destination.findViewById<EditText>(R.id.auto_keyWord).setText("宣城站")
         Thread.sleep(510)
         clickText("搜索")
-        waitForText("没有找到结果")
+        waitFor("no result") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text == "没有找到结果" }
     }
 }

@@ -11,11 +11,15 @@ import io.dcloud.H5B788FC4.record.AudioRecorder
 import io.dcloud.H5B788FC4.tool.FileUtil
 import io.dcloud.H5B788FC4.util.Store
 import kotlinx.coroutines.runBlocking
+import android.os.Environment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -23,6 +27,13 @@ import java.util.concurrent.TimeUnit
 
 /** J22: the permission checklist, the diagnostic log and its upload, the trip recording. */
 class BackgroundTest : AppTest() {
+    private var service: ServiceController<SjsdDriverService>? = null
+
+    @After
+    fun stopService() {
+        service?.destroy()
+        ShadowAudioRecord.clearSource()
+    }
 
     @Test
     fun checklistShowsWhatIsMissingAndAsksForIt() {
@@ -73,31 +84,27 @@ class BackgroundTest : AppTest() {
         signIn()
         val orderId = server.placeOrder("13700000001", 30.9409, 118.7587, "宣州区政府", 30.9550, 118.7800, "宣城站")
         runBlocking { SjsdApi.fastSjsdService!!.grabOrderAsync(orderId).await() }
-        // The microphone: silence at its real pace.
+        // The phone's storage, and its microphone: silence at its real pace.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
                 Thread.sleep(20)
                 return size
             }
         })
-        try {
-            val service = Robolectric.buildService(SjsdDriverService::class.java).create().get()
-            EventBusProvider.getInstance().post(AudioStatus(0, orderId))
-            assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
-            Thread.sleep(300)
-            EventBusProvider.getInstance().post(AudioStatus(1, orderId))
-            assertEquals(AudioRecorder.Status.STATUS_NO_READY, AudioRecorder.getInstance().status)
+        service = Robolectric.buildService(SjsdDriverService::class.java).create()
+        EventBusProvider.getInstance().post(AudioStatus(0, orderId))
+        assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
+        Thread.sleep(300)
+        EventBusProvider.getInstance().post(AudioStatus(1, orderId))
+        assertEquals(AudioRecorder.Status.STATUS_NO_READY, AudioRecorder.getInstance().status)
 
-            waitFor("the saved recording") { server.lastRequest("audio/saveAudio") != null }
-            val form = server.lastRequest("audio/saveAudio")!!.body.readUtf8()
-            assertTrue(form, form.contains("path=$orderId.wav") && form.contains("orderId=$orderId"))
-            val wav = File(Store.getInstance().recordPath)
-            assertEquals("$orderId.wav", wav.name)
-            assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
-            assertTrue(wav.length() > 44)
-            service.onDestroy()
-        } finally {
-            ShadowAudioRecord.clearSource()
-        }
+        waitFor("the saved recording") { server.lastRequest("audio/saveAudio") != null }
+        val form = server.lastRequest("audio/saveAudio")!!.body.readUtf8()
+        assertTrue(form, form.contains("path=$orderId.wav") && form.contains("orderId=$orderId"))
+        val wav = File(Store.getInstance().recordPath)
+        assertEquals("$orderId.wav", wav.name)
+        assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
+        assertTrue(wav.length() > 44)
     }
 }

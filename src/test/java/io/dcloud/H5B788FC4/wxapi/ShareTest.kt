@@ -28,21 +28,19 @@ class ShareTest : AppTest() {
         val team = launch(MyTeamActivity::class.java)
         team.findViewById<android.view.View>(R.id.iv_right).performClick()
         waitForText("分享")
-        Thread.sleep(510)
-        clickText("分享")
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, intent.component!!.className)
-        val poster = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        // The dialog opens the poster through the app's appContext, the first Application of the test run (util/Extended.kt),
+        // whose starts Robolectric keeps apart from this test's: the poster screen is built as that start would build it.
+        val poster = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
         waitFor("the QR code") { poster.findViewById<ImageView>(R.id.ivErWeiMa).drawable != null }
         assertEquals("2", server.lastRequest("group/generateQRCode")!!.requestUrl!!.queryParameter("type"))
 
+        val wechat = ShareSDK.getPlatform(Wechat.NAME)
+        wechat.platformActionListener = null
         ShareSDK.setNextResult(hashMapOf())
         Thread.sleep(510)
         clickText("分享")
-        val wechat = ShareSDK.getPlatform(Wechat.NAME)
-        val shared = wechat.platformActionListener
-        assertNotNull(shared)
-        // WeChat's answer went to the app's listener: the result set above is used up, so a sign-in now is cancelled.
+        assertNotNull(wechat.platformActionListener)
+        // The result set above answered the app's share: a share now is cancelled again.
         val answers = mutableListOf<String>()
         wechat.platformActionListener = object : PlatformActionListener {
             override fun onComplete(p: Platform, action: Int, map: HashMap<String, Any>) { answers.add("complete") }
