@@ -13,7 +13,6 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.AMapNavi
 import com.amap.api.navi.model.NaviLatLng
-import com.amap.api.services.core.LatLonPoint
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
 import io.dcloud.H5B788FC4.R
