@@ -248,7 +248,7 @@ public class AppServer extends Dispatcher {
 
     /** An advert for advert/list (image key under /pic/, shown at most evocationCount times a day). */
     public synchronized void addAdvert(String image, int evocationCount) {
-        adverts.add(m("id", id(), "imgUrl", url() + "pic/" + image, "evocationCount", evocationCount));
+        adverts.add(m("id", id(), "imageUrl", url() + "pic/" + image, "evocationCount", evocationCount));
     }
 
     /** The last request of a path as the app names it ("user/info", prefix left out), or "/ws", "/pic/...". */

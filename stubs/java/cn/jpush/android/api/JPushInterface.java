@@ -22,6 +22,11 @@ public class JPushInterface {
         return "";
     }
 
+    /** The alias last set (what the push server would know the device by). */
+    public static String getAlias() {
+        return alias;
+    }
+
     public static void setAlias(Context ctx, int sequence, String newAlias) {
         alias = newAlias;
         if (debugMode) Log.d(TAG, "setAlias " + sequence + ": " + newAlias);

@@ -355,7 +355,6 @@ class WorkBenchFragment : BaseFragment() {
                     return@launch
                 }
                 if (result.isOk()) {
-                    Store.getInstance().user = result.data
                     val listening = result.data?.workStatus == 1
                     if (listening && !isListening) {
                         listenStarted()

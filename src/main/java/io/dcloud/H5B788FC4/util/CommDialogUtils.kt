@@ -708,13 +708,14 @@ class CommDialogUtils private constructor() {
             val TIMEOUT = 10
             val handler = Handler()
             // 开始计时：先传倒计时正在运行操作，再传倒计时结束操作
-            val timerTask = LoginTimer(TIMEOUT, handler, { leftTime ->
+            val timerTask = LoginTimer(TIMEOUT, handler, againBlock = { leftTime ->
                 // 倒计时正在运行操作
                 tvCount.let{it as TextView}?.run {
                     text =leftTime.toString()
                 }
-            }, {
+            }, waitBlock = {
                 // 倒计时结束操作
+                layBottom.isEnabled = true
                 tvCount.let{it as TextView}?.run {
                     text =""
                     // Zero width and height make the count view take no room once the countdown is

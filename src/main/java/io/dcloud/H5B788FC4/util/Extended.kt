@@ -376,6 +376,9 @@ fun hindPhoneCenter(textView: TextView, content: String?) {
 @JvmName("hindPhoneCenterOf")
 fun TextView.hindPhoneCenter(content: String?) = hindPhoneCenter(this, content)
 
+/** The form `checkLogin { }` that the screens call: the block runs for a logged-in user. */
+fun checkLogin(loginBlock: () -> Unit) = checkLogin(loginBlock, null)
+
 fun checkLogin(loginBlock: (() -> Unit)? = null, unLoginBlock: (() -> Unit)? = null) {
     if (Store.getInstance().checkLogin()) {
         loginBlock?.invoke()
