@@ -575,6 +575,19 @@ public class AppServer extends Dispatcher {
                 return ok(running(me).stream().map(this::orderJson).collect(Collectors.toList()));
             case "order/info":
                 return o == null ? fail("订单不存在") : ok(orderJson(o));
+            case "order/amountShow": { // the fare split as BeanDinDanXiangQing; without orderId the area's rules
+                if (p.containsKey("orderId") && o == null) return fail("订单不存在");
+                double start = settings.get("startingPrice").getAsDouble(), over = settings.get("overKilometer").getAsDouble(),
+                        perKm = settings.get("pricePerKilometer").getAsDouble(), km = o == null ? 0 : r2(o.km);
+                double kmAmount = o == null || o.payAmount == null ? 0 : r2(o.payAmount - start);
+                return ok(m("orderAmountStartFeeShow", m("startingFee", start, "startingFeeKm", over, "startingFeeTime", 0),
+                        "orderAmountKmShow", m("km", km, "kmAmount", kmAmount, "showList", Collections.singletonList(m("startKm", over,
+                                "endKm", over, "amount", perKm, "realDrivingKm", r2(Math.max(0, km - over)), "realDrivingAmount", kmAmount))),
+                        "orderAmountDrivingTimeShow", m("drivingPricePerMinute", "0", "drivingTime", "0", "startingFeeTime", 0,
+                                "calculatePriceTime", 0, "drivingTimeAmount", 0),
+                        "orderAmountSpecialTimeAmount", m("showOrderTime", o == null ? "" : o.createTime, "specialTimeAmount", 0,
+                                "showList", Collections.emptyList())));
+            }
             case "order/list":
             case "order/sendOrderList": {
                 String from = p.get("startTime"), to = p.get("endTime");
@@ -1035,7 +1048,7 @@ public class AppServer extends Dispatcher {
                 "endPlace", nz(o.endPlace), "endLatitude", o.endLat == null ? "" : String.valueOf(o.endLat),
                 "endLongitude", o.endLng == null ? "" : String.valueOf(o.endLng), "isNow", 1, "orderStatus", o.status, "orderType", 0,
                 "orderCallType", o.noDestination ? 1 : 0, "isFirstOrder", o.firstOrder ? 1 : 0, "isSendOrder", 0,
-                "isRefused", o.refusedBy.isEmpty() ? 0 : 1, "useCoupon", 0, "receiveTime", o.receiveTime, "driverStartTime", o.driverStartTime,
+                "isRefused", null, "useCoupon", 0, "receiveTime", o.receiveTime, "driverStartTime", o.driverStartTime,
                 "arriveAppointmentTime", o.arriveAppointmentTime, "pickUpTime", o.pickUpTime, "orderStartTime", o.pickUpTime.isEmpty() ? null : o.pickUpTime,
                 "arriveDestTime", o.arriveDestTime.isEmpty() ? null : o.arriveDestTime, "driverStartLatitude", str(o.driverStartLat),
                 "driverStartLongitude", str(o.driverStartLng), "driverStartPlace", "", "pickUpLatitude", str(o.pickUpLat),

@@ -11,7 +11,7 @@ import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.base.BaseActivity
 import io.dcloud.H5B788FC4.bean.SjsdPayload
 import io.dcloud.H5B788FC4.bean.TeamMatesBean
-import io.dcloud.H5B788FC4.databinding.ActivityMyTeamBinding
+import io.dcloud.H5B788FC4.databinding.ActivityMyTeamMatesBinding
 import io.dcloud.H5B788FC4.util.CommDialogUtils
 import io.dcloud.H5B788FC4.util.cancelByActive
 import io.dcloud.H5B788FC4.util.getErrorMessage
@@ -28,10 +28,10 @@ import kotlinx.coroutines.withContext
 
 class MyTeamMatesActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityMyTeamBinding
+    private lateinit var binding: ActivityMyTeamMatesBinding
 
     override fun setLayoutView(): View {
-        binding = ActivityMyTeamBinding.inflate(layoutInflater)
+        binding = ActivityMyTeamMatesBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -208,14 +208,8 @@ class MyTeamMatesActivity : BaseActivity() {
             }
             holder.setText(R.id.tv_name, item.realName)
             holder.setText(R.id.tv_date, item.account)
-            holder.getView<TextView>(R.id.tv_delete).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    // The delete request is sent only after the user confirms in the dialog.
-                    activity.showDeleteDialog(DeleteDialogType.MYTEAMDRIVERDEL, "您确认要删除这个队员吗？") {
-                        activity.deleteMateFromTeam(item.id)
-                    }
-                }
-            })
+            // The captain cannot be deleted; for a member the dialog confirms first.
+            holder.getView<TextView>(R.id.tv_delete).setOnClickListener(ConvertClickListener(item, this))
         }
 
     }

@@ -177,6 +177,8 @@ class UserCenterActivity : BaseActivity() {
         }
         //姓名
         binding.tvName?.text = Store.getInstance().user?.realName ?: getString(R.string.app_name)
+        //队长看我的团队，其他司机扫码入团
+        binding.tvTeam?.text = if (Store.getInstance().user?.captainType == 1) "我的团队" else "扫码入团"
     }
 
     override fun bindListener() {
@@ -341,7 +343,7 @@ class UserCenterActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        checkLogin {
+        checkLogin({
             // Today's data is requested only for users whose verifyStatus is 2. That same value
             // makes setAuthenticateAndImage show the authenticated badge. Total duration is
             // fetched for every logged-in user.
@@ -349,7 +351,7 @@ class UserCenterActivity : BaseActivity() {
                 getTodayData()
             }
             getTotalDuration()
-        }
+        })
         // initContent runs on every resume, outside checkLogin. This lets the balance refresh from
         // Store even when no request is made.
         initContent()

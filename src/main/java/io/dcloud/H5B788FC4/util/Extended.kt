@@ -52,7 +52,7 @@ import org.json.JSONObject
 
 import retrofit2.HttpException
 
-val appContext = SjsdApplication.getInstance()
+val appContext: SjsdApplication get() = SjsdApplication.getInstance()
 
 val gson = Gson().newBuilder().create()
 
