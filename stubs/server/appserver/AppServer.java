@@ -237,6 +237,9 @@ public class AppServer extends Dispatcher {
         return true;
     }
 
+    /** The platform books a wallet record: 5 register rebate, 6 first-order rebate, 8 platform credit, 9 platform deduction. */
+    public synchronized void walletRecord(String phone, int type, double amount) { credit(byPhone(phone), amount, type, 1); }
+
     /** What getApp answers from now on. */
     public synchronized void setAppVersion(String version, int versionCode, int isForce, String content) {
         this.version = version; this.versionCode = versionCode; this.isForce = isForce; this.versionContent = content;

@@ -106,6 +106,21 @@ class UserCenterTest : AppTest() {
     }
 
     @Test
+    fun walletTotalsCountPlatformDeductionsAgainst() {
+        signIn()
+        server.walletRecord(PHONE, 5, 2.0)
+        server.walletRecord(PHONE, 8, 10.0)
+        server.walletRecord(PHONE, 9, 3.5)
+        launch(UserWalletActivity::class.java)
+        waitForText("总计：2.00")                               // fares and rebates
+        assertTrue(visibleTexts().containsAll(listOf("8.50", "注册返利", "+2.00")))
+        clickText("返利")                                        // the platform's credits and deductions
+        waitForText("总计：6.50")
+        assertTrue(visibleTexts().containsAll(listOf("+10.00", "-3.50")))
+        assertEquals(2, visibleTexts().count { it == "运营平台" })
+    }
+
+    @Test
     fun withdrawChecksPasswordBalanceMinimumAndAccount() {
         signIn()
         trip(paid = true)                                     // balance 15.46
@@ -206,11 +221,17 @@ class UserCenterTest : AppTest() {
         signIn()
         val memberId = Store.getInstance().user!!.id
         val center = launch(UserCenterActivity::class.java)
-        clickText("扫码入团")
-        waitFor("the scanner") { shadowOf(app).peekNextStartedActivity() != null }
-        val scan = shadowOf(app).nextStartedActivity
-        assertEquals(CaptureActivity::class.java.name, scan.component!!.className)
-        shadowOf(center).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(CaptureActivity.KEY_DATA, code))
+        fun scan(payload: String) {                            // the scanner's answer, as it gives it to the screen
+            tapText("扫码入团")
+            waitFor("the scanner") { shadowOf(app).peekNextStartedActivity() != null }
+            val scanner = shadowOf(app).nextStartedActivity
+            assertEquals(CaptureActivity::class.java.name, scanner.component!!.className)
+            shadowOf(center).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra(CaptureActivity.KEY_DATA, payload))
+        }
+        scan("https://example.com/x")
+        assertEquals("请扫描正确的二维码", toast())
+        assertNull(server.lastRequest("group/joinGroup"))
+        scan(code)
         waitFor("joined") { toast() == "加入团队成功~" }
         assertTrue(server.lastRequest("group/joinGroup")!!.body.clone().readUtf8().contains("driverId=$captainId"))
         trip(paid = true)                                     // the member's fare: 5% to the captain
@@ -234,15 +255,14 @@ class UserCenterTest : AppTest() {
         share.pause().stop().destroy()
 
         clickText("团队成员")
-        open(MyTeamMatesActivity::class.java)
-        waitForText(PHONE)
+        val mates = open(MyTeamMatesActivity::class.java).get().findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitForText("队长")
         clickText("队长")                                      // the captain can't be deleted
         assertFalse(visibleTexts().contains("删除该队员后你将无法获得他的订单提成"))
         clickText("删除")
         waitForText("删除该队员后你将无法获得他的订单提成")
         clickText("确定")
-        waitFor("the member gone") { !visibleTexts().contains(PHONE) }
-        assertEquals("删除队员成功~", toast())
+        waitFor("the member gone") { toast() == "删除队员成功~" && mates.adapter!!.itemCount == 1 }
         assertEquals("driverId=$memberId", server.lastRequest("group/deleteMember")!!.body.clone().readUtf8())
     }
 
