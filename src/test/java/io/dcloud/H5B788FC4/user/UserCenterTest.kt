@@ -64,8 +64,7 @@ class UserCenterTest : AppTest() {
         open(UserCenterActivity::class.java)
         clickText("我的钱包")
         val wallet = open(UserWalletActivity::class.java)
-        waitForText("总计：170.06")
-        assertTrue(visibleTexts().containsAll(listOf("170.06", "+15.46", "车费收入")))
+        waitForTexts("总计：170.06", "170.06", "+15.46", "车费收入")
         val month = SimpleDateFormat("yyyy-MM").format(Date())
         val list = server.lastRequest("amountDetail/list")!!.requestUrl!!
         assertEquals("0,5,6", list.queryParameter("type"))
@@ -93,16 +92,14 @@ class UserCenterTest : AppTest() {
         withdraw.pause().stop().destroy()
         wallet.pause().resume()
         clickText("提现记录")
-        waitForText("总计：12.00")
-        assertTrue(visibleTexts().containsAll(listOf("158.06", "-12.00", "提现成功")))
+        waitForTexts("总计：12.00", "158.06", "-12.00", "提现成功")
 
         clickText(SimpleDateFormat("yyyy年MM月").format(Date()))   // another month: an earlier year
         tapTop(windowView<WheelView>(R.id.year))
         clickText("确定")
-        waitForText("总计：0.00")
+        waitFor("an earlier month") { visibleTexts().contains("总计：0.00") && !visibleTexts().contains("-12.00") }
         val earlier = server.lastRequest("amountDetail/list")!!.requestUrl!!.queryParameter("startTime")!!
         assertTrue(earlier, earlier < "$month-01")
-        assertFalse(visibleTexts().contains("-12.00"))
     }
 
     @Test
@@ -112,11 +109,9 @@ class UserCenterTest : AppTest() {
         server.walletRecord(PHONE, 8, 10.0)
         server.walletRecord(PHONE, 9, 3.5)
         launch(UserWalletActivity::class.java)
-        waitForText("总计：2.00")                               // fares and rebates
-        assertTrue(visibleTexts().containsAll(listOf("8.50", "注册返利", "+2.00")))
+        waitForTexts("总计：2.00", "8.50", "注册返利", "+2.00")    // fares and rebates
         clickText("返利")                                        // the platform's credits and deductions
-        waitForText("总计：6.50")
-        assertTrue(visibleTexts().containsAll(listOf("+10.00", "-3.50")))
+        waitForTexts("总计：6.50", "+10.00", "-3.50")
         assertEquals(2, visibleTexts().count { it == "运营平台" })
     }
 
@@ -240,10 +235,10 @@ class UserCenterTest : AppTest() {
         launch(UserCenterActivity::class.java)
         clickText("我的团队")
         val team = open(MyTeamActivity::class.java)
-        waitForText(PHONE)                                    // the member's commission this month
-        assertEquals(listOf("2", "1", "15.46", "0.77", "0.77"),
-            listOf(R.id.tv_team_count, R.id.tv_order_count, R.id.tv_order_amount, R.id.tv_order_money, R.id.tv_money)
-                .map { team.get().findViewById<TextView>(it).text.toString() })
+        val figures = listOf(R.id.tv_team_count, R.id.tv_order_count, R.id.tv_order_amount, R.id.tv_order_money, R.id.tv_money)
+        waitFor("the team's figures and the member's commission this month") {
+            visibleTexts().contains(PHONE) && figures.map { team.get().findViewById<TextView>(it).text.toString() } == listOf("2", "1", "15.46", "0.77", "0.77")
+        }
         assertEquals("0.77", team.get().findViewById<RecyclerView>(R.id.mRecyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_price).text.toString())
 
@@ -315,8 +310,7 @@ class UserCenterTest : AppTest() {
         waitForText("5.0")                                    // today's rating
         clickText("在线时长")
         val duration = open(OnlineDurationActivity::class.java)
-        waitForText("0.05分钟")                                 // today's row
-        assertTrue(visibleTexts().containsAll(listOf("0.05", "0.00", SimpleDateFormat("MM月dd日").format(Date()))))
+        waitForTexts("0.05分钟", SimpleDateFormat("MM月dd日").format(Date()), "0.05", "0.00")   // today's row, today, total hours
         val month = SimpleDateFormat("yyyy-MM").format(Date())
         assertEquals("$month-01", server.lastRequest("onlineDuration/list")!!.requestUrl!!.queryParameter("startTime"))
         pull(duration.get()) { it.autoLoadMore() }
@@ -353,6 +347,8 @@ class UserCenterTest : AppTest() {
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup()
     }
+
+    private fun waitForTexts(vararg texts: String) = waitFor(texts.joinToString()) { visibleTexts().containsAll(texts.toList()) }
 
     /** A tap on the screen's view, after the app's double-tap guard (500 ms per view) has passed. */
     private fun tap(activity: Activity, id: Int) {
