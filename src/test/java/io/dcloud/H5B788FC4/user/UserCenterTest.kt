@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Calendar
 import java.util.Date
 
 /** The jobs behind the user centre (the title bar's user icon): wallet, withdraw account, team, trips, online time. */
