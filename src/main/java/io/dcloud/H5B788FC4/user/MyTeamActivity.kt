@@ -251,7 +251,7 @@ class MyTeamActivity : BaseActivity() {
 
         binding.commTitleView.setRightIconClickListener(object : CommTitleView.RightIconClickListener {
             override fun rightIconClick() {
-                checkLogin({
+                checkLogin {
                     qrcodeDialog = CommDialogUtils.getInstance().showQrcodeDialog(this@MyTeamActivity)
                     qrcodeDialog?.show()
 
@@ -260,7 +260,7 @@ class MyTeamActivity : BaseActivity() {
                     qrcodeDialog?.setOnDismissListener {
                         getMyTeamDetail()
                     }
-                })
+                }
             }
         })
     }

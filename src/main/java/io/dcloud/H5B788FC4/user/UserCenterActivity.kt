@@ -343,7 +343,7 @@ class UserCenterActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        checkLogin({
+        checkLogin {
             // Today's data is requested only for users whose verifyStatus is 2. That same value
             // makes setAuthenticateAndImage show the authenticated badge. Total duration is
             // fetched for every logged-in user.
@@ -351,7 +351,7 @@ class UserCenterActivity : BaseActivity() {
                 getTodayData()
             }
             getTotalDuration()
-        })
+        }
         // initContent runs on every resume, outside checkLogin. This lets the balance refresh from
         // Store even when no request is made.
         initContent()
