@@ -14,7 +14,17 @@ import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.util.Store
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import io.dcloud.H5B788FC4.tool.FileUtil
+import io.dcloud.H5B788FC4.webservice.SjsdDriverService
+import io.dcloud.H5B788FC4.util.WebSocketState
+import java.io.File
+import java.util.concurrent.TimeUnit
+import android.app.Activity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -94,6 +104,72 @@ class TripTest : AppTest() {
         val next = shadowOf(pickUp).nextStartedActivity
         assertEquals(ArriveDestinationActivity::class.java.name, next.component!!.className)
         assertEquals(id, next.getStringExtra("order_id"))
+    }
+
+    /** The driver service, built from the start the screens record, with its push channel open. */
+    private fun driverService(): SjsdDriverService {
+        WebSocketState.setIsConnect(false)
+        service = Robolectric.buildService(SjsdDriverService::class.java, shadowOf(app).nextStartedService).create()
+        waitFor("the push channel") { WebSocketState.isIsConnect() }
+        return service!!.get()
+    }
+
+    private var service: ServiceController<SjsdDriverService>? = null
+
+    @After
+    fun stopService() {
+        service?.destroy()
+    }
+
+    /** At the meeting point (through the client), then "passenger on board" on the pickup screen: the trip screen. */
+    private fun onBoard(id: String, withEnd: Boolean = true): ArriveDestinationActivity {
+        runBlocking { SjsdApi.fastSjsdService!!.arriveAppointmentAsync(id).await() }
+        val pickUp = pickUpScreen(id, withEnd)
+        driverService()
+        waitForText("接到乘客")
+        clickText("接到乘客")
+        waitFor("on board") { pickUp.isFinishing }
+        return Robolectric.buildActivity(ArriveDestinationActivity::class.java, shadowOf(pickUp).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun tripShowsTheLiveFareAndArrivesWithIt() {
+        val id = grabbedOrder()
+        val trip = onBoard(id)
+        waitFor("the trip loaded") { server.lastRequest("order/uploadPath") != null }
+        fix(30.9700, 118.7800) // about 4 km on
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        waitForText("元")
+        val money = trip.findViewById<TextView>(R.id.tv_money).text.toString()
+        assertTrue(money, money.matches(Regex("\\d+\\.\\d\\d元")) && money != "8.00元")
+        assertTrue(visibleTexts().any { it.matches(Regex("已行驶\\d+(\\.\\d+)?公里")) })
+        assertEquals(11, server.lastSocketMessage(11)!!.get("type").asInt)
+
+        trip.findViewById<View>(R.id.cons_arrive_destination).performClick()
+        waitForText("确认已到达目的地？")
+        clickText("确定")
+        waitFor("arrived") { status(id) == 5 && trip.isFinishing }
+        val sendOrder = shadowOf(trip).nextStartedActivity
+        assertEquals(SendOrderActivity::class.java.name, sendOrder.component!!.className)
+        assertEquals(money.removeSuffix("元").toDouble(), sendOrder.getStringExtra("money")!!.toDouble(), 0.001)
+        // the track of the trip went up, the recording of the trip stopped into its file
+        waitFor("the track uploaded") { server.lastRequest("user/upload") != null }
+        assertEquals("location", server.lastRequest("user/upload")!!.requestUrl!!.queryParameter("name"))
+        assertTrue(server.lastRequest("user/upload")!!.body.readUtf8().contains("\"status\":4"))
+        waitFor("the recording saved") { File(FileUtil.FILE_RECORD_PCM + id).list()?.any { it.endsWith(".wav") } == true }
+    }
+
+    @Test
+    fun tripWithoutDestinationReportsTheOnePicked() {
+        val id = grabbedOrder(withEnd = false)
+        val trip = onBoard(id, withEnd = false)
+        val picker = shadowOf(trip).nextStartedActivityForResult
+        assertEquals(ActivitySelectArriveLocation::class.java.name, picker.intent.component!!.className)
+        shadowOf(trip).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("latitude", 30.9550).putExtra("longitude", 118.7800).putExtra("areaName", "宣城站"))
+        waitFor("the destination reported") { server.order(id)!!.get("endPlace").asString == "宣城站" }
+        assertEquals("30.955", server.order(id)!!.get("endLatitude").asString)
+        waitForText("宣城站")
     }
 
     companion object {
