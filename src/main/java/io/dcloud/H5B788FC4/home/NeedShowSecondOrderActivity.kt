@@ -720,14 +720,14 @@ open class NeedShowSecondOrderActivity : BaseActivity() {
      * are ignored.
      */
     fun hideDragFloatLayout() {
-        findViewById<DragFloatLayout>(R.id.dragFloatLayout)?.setVisibility(View.GONE)
+        findViewById<DragFloatLayout>(R.id.radarLayout)?.setVisibility(View.GONE)
         findViewById<RadarLayout>(R.id.mRadar)?.setColor(resources.getColor(R.color._00b356))
         findViewById<RadarLayout>(R.id.mRadar)?.setUseRing(false)
         findViewById<RadarLayout>(R.id.mRadar)?.stop()
     }
 
     open fun showDragFloatLayout() {
-        findViewById<DragFloatLayout>(R.id.dragFloatLayout)?.setVisibility(View.VISIBLE)
+        findViewById<DragFloatLayout>(R.id.radarLayout)?.setVisibility(View.VISIBLE)
         findViewById<RadarLayout>(R.id.mRadar)?.setColor(resources.getColor(R.color._00b356))
         findViewById<RadarLayout>(R.id.mRadar)?.setUseRing(false)
         findViewById<RadarLayout>(R.id.mRadar)?.start()

@@ -2,6 +2,7 @@ package io.dcloud.H5B788FC4.home
 
 import android.content.Intent
 import android.location.Location
+import android.os.SystemClock
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
@@ -11,12 +12,15 @@ import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.dailog.DialogManager
 import io.dcloud.H5B788FC4.net.SjsdApi
+import io.dcloud.H5B788FC4.util.AudioRecorderUtil
 import io.dcloud.H5B788FC4.util.Store
+import io.dcloud.H5B788FC4.util.appContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import io.dcloud.H5B788FC4.tool.FileUtil
@@ -25,6 +29,13 @@ import io.dcloud.H5B788FC4.util.WebSocketState
 import java.io.File
 import java.util.concurrent.TimeUnit
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import io.dcloud.H5B788FC4.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -32,12 +43,16 @@ import org.robolectric.shadows.ShadowToast
 /** The trip after a grabbed order: pick up, drive, arrive, collect the fare, a second order, cancel. */
 class TripTest : AppTest() {
 
-    /** A fix of the phone's GPS, as the AMap location stand-in reads it. */
+    /** A fix of the phone's GPS, as the AMap location stand-in reads it, some seconds after the one before. */
     private fun fix(lat: Double, lng: Double) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        // the screens read the GPS through this test's application, the service through the one the app's global
+        // appContext has held since the first test in this JVM
+        for (context in setOf(app, appContext)) shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(location)
     }
 
     /** An order placed by a passenger and grabbed by the signed-in driver through the app's client. */
@@ -62,11 +77,22 @@ class TripTest : AppTest() {
             .putExtra("passenger_id", server.order(id)!!.get("passengerId").asString)
             .putExtra("is_first_order", 1).putExtra("orderCallType", if (withEnd) 0 else 1)
             .putExtra("callType", 0).putExtra("otherPhone", "")
-        return Robolectric.buildActivity(PickUpPassengerActivity::class.java, intent).setup().get()
+        return open(PickUpPassengerActivity::class.java, intent)
     }
 
     /** The text of the app's latest toast (its own view). */
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
+
+    /** Waits while the app's clock runs on, for its timers: the location every 2 s, the pay status every 3 s. */
+    private fun waitWhileTimePasses(what: String, condition: () -> Boolean) =
+        waitFor(what) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); condition() }
+
+    /** The next screen the activity starts, once it has started one. */
+    private fun started(from: Activity): Intent {
+        var intent: Intent? = null
+        waitFor("a screen from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
 
     private fun status(id: String) = server.order(id)!!.get("orderStatus").asInt
 
@@ -92,6 +118,7 @@ class TripTest : AppTest() {
         waitForText("接到乘客")
         assertEquals(3, status(id))
 
+        Thread.sleep(600) // the button takes a second tap half a second on
         clickText("接到乘客")
         val tail = DialogManager.getInstance().showCheckPhone.findViewById<EditText>(R.id.etPhoneLast4)!!
         tail.setText("0000")
@@ -116,9 +143,19 @@ class TripTest : AppTest() {
 
     private var service: ServiceController<SjsdDriverService>? = null
 
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** A screen opened by the intent another screen started it with. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    /** The user leaves the screens and the service stops: nothing of this test hears the next one's pushes. */
     @After
-    fun stopService() {
+    fun leave() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         service?.destroy()
+        AudioRecorderUtil.getInstance().stopRecorder()
     }
 
     /** At the meeting point (through the client), then "passenger on board" on the pickup screen: the trip screen. */
@@ -129,19 +166,22 @@ class TripTest : AppTest() {
         waitForText("接到乘客")
         clickText("接到乘客")
         waitFor("on board") { pickUp.isFinishing }
-        return Robolectric.buildActivity(ArriveDestinationActivity::class.java, shadowOf(pickUp).nextStartedActivity).setup().get()
+        return open(ArriveDestinationActivity::class.java, shadowOf(pickUp).nextStartedActivity)
     }
+
+    /** The trip recordings saved for the order (the app's files outlive a test). */
+    private fun recordings(id: String) = File(FileUtil.FILE_RECORD_PCM + id).list()?.count { it.endsWith(".wav") } ?: 0
 
     @Test
     fun tripShowsTheLiveFareAndArrivesWithIt() {
         val id = grabbedOrder()
         val trip = onBoard(id)
         waitFor("the trip loaded") { server.lastRequest("order/uploadPath") != null }
+        val recorded = recordings(id)
         fix(30.9700, 118.7800) // about 4 km on
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        waitForText("元")
-        val money = trip.findViewById<TextView>(R.id.tv_money).text.toString()
-        assertTrue(money, money.matches(Regex("\\d+\\.\\d\\d元")) && money != "8.00元")
+        val fare = trip.findViewById<TextView>(R.id.tv_money)
+        waitWhileTimePasses("the fare of the km driven " + server.lastSocketMessage(11)) { fare.text.matches(Regex("\\d+\\.\\d\\d元")) && fare.text != "8.00元" }
+        val money = fare.text.toString()
         assertTrue(visibleTexts().any { it.matches(Regex("已行驶\\d+(\\.\\d+)?公里")) })
         assertEquals(11, server.lastSocketMessage(11)!!.get("type").asInt)
 
@@ -156,7 +196,7 @@ class TripTest : AppTest() {
         waitFor("the track uploaded") { server.lastRequest("user/upload") != null }
         assertEquals("location", server.lastRequest("user/upload")!!.requestUrl!!.queryParameter("name"))
         assertTrue(server.lastRequest("user/upload")!!.body.readUtf8().contains("\"status\":4"))
-        waitFor("the recording saved") { File(FileUtil.FILE_RECORD_PCM + id).list()?.any { it.endsWith(".wav") } == true }
+        waitFor("the recording saved") { recordings(id) > recorded }
     }
 
     @Test
@@ -170,6 +210,169 @@ class TripTest : AppTest() {
         waitFor("the destination reported") { server.order(id)!!.get("endPlace").asString == "宣城站" }
         assertEquals("30.955", server.order(id)!!.get("endLatitude").asString)
         waitForText("宣城站")
+    }
+
+    /** At the destination (through the client): the fare screen with the extras the trip screen passes. */
+    private fun fareScreen(id: String): SendOrderActivity {
+        runBlocking {
+            val api = SjsdApi.fastSjsdService!!
+            api.arriveAppointmentAsync(id).await()
+            api.pickUpPassengerAsync(id, "118.7587", "30.9409").await()
+            api.arriveDestAsync(id, "118.7800", "30.9550").await()
+        }
+        val intent = Intent(app, SendOrderActivity::class.java).putExtra("money", payAmount(id)).putExtra("order_id", id)
+            .putExtra("start_place", "宣州区政府").putExtra("end_place", "宣城站").putExtra("passenger_phone", PASSENGER)
+        val send = open(SendOrderActivity::class.java, intent)
+        waitFor("the fare") { send.findViewById<TextView>(R.id.tv_money).text.toString() == payAmount(id) }
+        return send
+    }
+
+    private fun payAmount(id: String) = server.order(id)!!.get("payAmount").asString
+
+    private fun type(activity: Activity, field: Int, text: String) = activity.findViewById<EditText>(field).setText(text)
+
+    @Test
+    fun onlinePayLaunchesAndEndsTheTrip() {
+        val id = grabbedOrder()
+        val send = fareScreen(id)
+        val fare = payAmount(id).toDouble()
+        type(send, R.id.et_highway_toll, "10")
+        type(send, R.id.et_bridge_circuit, "5")
+        type(send, R.id.et_parking_fee, "3.5")
+        send.findViewById<View>(R.id.cons_sponsor_gathering).performClick()
+        waitFor("payment launched") { status(id) == 6 && send.isFinishing }
+        assertEquals(fare + 18.5, server.order(id)!!.get("totalAmount").asDouble, 0.001)
+        val end = open(EndTripActivity::class.java, shadowOf(send).nextStartedActivity)
+        waitFor("the order list") { server.lastRequest("order/runtimelist") != null }
+        val shown = visibleTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("%.2f".format(fare + 18.5), "宣州区政府", "宣城站", "5678")))
+
+        clickText("休息")
+        assertEquals(MainActivity::class.java.name, started(end).component!!.className)
+        assertTrue(server.lastRequest("listen/end") != null)
+        clickText("继续接单")
+        assertTrue(end.isFinishing)
+        // back on the main screen the passenger pays: the push is confirmed and the payment notices reloaded
+        assertEquals(MainActivity::class.java.name, shadowOf(end).nextStartedActivity.component!!.className)
+        open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        driverService()
+        waitFor("the work bench") { server.lastRequest("order/noticeList") != null }
+        val notices = server.lastRequest("order/noticeList")
+        server.markPaid(id, 1)
+        waitFor("the payment noticed") { server.lastRequest("push/confirm") != null && server.lastRequest("order/noticeList") !== notices }
+    }
+
+    /** The QR code on the screen, read back. */
+    private fun qrText(bill: Activity): String {
+        val bitmap = (bill.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun cashBillShowsQrCodesAndCompletesWhenPaid() {
+        val id = grabbedOrder()
+        val send = fareScreen(id)
+        val fare = payAmount(id).toDouble()
+        type(send, R.id.et_parking_fee, "2")
+        clickText("现金支付")
+        send.findViewById<View>(R.id.cons_sponsor_gathering).performClick()
+        val bill = open(AffirmBillActivity::class.java, shadowOf(send).nextStartedActivity)
+        waitFor("the bill") { server.lastRequest("order/runtimelist") != null }
+        waitForText("%.2f元".format(fare + 2))
+        assertTrue(visibleTexts().containsAll(listOf("8.00元", "%.2f元".format(fare - 8), "停车费 2.00元")))
+
+        bill.findViewById<View>(R.id.tv_sure).performClick()
+        waitForText("请乘客使用微信扫码支付")
+        assertEquals(6, status(id))
+        val wx = qrText(bill)
+        assertTrue(wx, wx.startsWith(server.url() + "qr/wx/$id/"))
+        clickText("支付宝")
+        Thread.sleep(600) // the button takes a second tap half a second on
+        bill.findViewById<View>(R.id.tv_sure).performClick()
+        waitForText("请乘客使用支付宝扫码支付")
+        assertTrue(qrText(bill).startsWith(server.url() + "qr/ali/$id/"))
+
+        waitWhileTimePasses("the pay status polled") { server.lastRequest("order/queryOrderPayStatus") != null }
+        assertTrue(!bill.isFinishing)
+        server.markPaid(id, 2)
+        waitWhileTimePasses("paid") { bill.isFinishing }
+        assertEquals("收款成功~", toast())
+        val end = shadowOf(bill).nextStartedActivity
+        assertEquals(EndTripActivity::class.java.name, end.component!!.className)
+        assertEquals("%.2f".format(fare + 2), end.getStringExtra("money"))
+    }
+
+    @Test
+    fun secondOrderMidTripIsGrabbedCalledAndCancelled() {
+        val id = grabbedOrder()
+        val trip = onBoard(id)
+        runBlocking { SjsdApi.fastSjsdService!!.startListenerAsync().await() }
+        waitFor("the trip loaded") { server.lastRequest("order/uploadPath") != null }
+        val second = server.placeOrder("13700001111", 30.9600, 118.7900, "宣城市政府", 30.9000, 118.7000, "宣城南站")
+        waitForText("宣城市政府")
+        viewWithText("宣城南站").rootView.findViewById<View>(R.id.tv_pick_up).performClick()
+        waitFor("grabbed") { status(second) == 1 }
+        val float = trip.findViewById<View>(R.id.radarLayout)
+        waitFor("the float button") { float.isShown }
+
+        float.performClick()
+        waitForText("宣城南站")
+        clickText("联系乘客")
+        assertEquals("tel:13700001111", shadowOf(trip).nextStartedActivity.data.toString())
+        clickText("取消订单")
+        clickText("车辆故障")
+        clickText("确定")
+        waitFor("cancelled") { status(second) == 10 }
+        assertEquals("车辆故障", server.order(second)!!.get("cancelReason").asString)
+        assertEquals(4, status(id))
+    }
+
+    @Test
+    fun nextOrderStartsWhenTheTripEnds() {
+        val id = grabbedOrder()
+        val send = fareScreen(id)
+        val next = server.placeOrder("13700001111", 30.9600, 118.7900, "宣城市政府", 30.9000, 118.7000, "宣城南站")
+        runBlocking { SjsdApi.fastSjsdService!!.grabOrderAsync(next).await() }
+        send.findViewById<View>(R.id.cons_sponsor_gathering).performClick()
+        waitFor("payment launched") { send.isFinishing }
+        val end = open(EndTripActivity::class.java, shadowOf(send).nextStartedActivity)
+        waitForText("上一单已结束，继续下一单")
+        assertTrue(end.findViewById<View>(R.id.radarLayout).isShown)
+        clickText("确定")
+        waitFor("the next order started") { status(next) == 2 }
+        waitFor("back to the main screen") { shadowOf(end).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+    }
+
+    @Test
+    fun driverCancelsFromTheOrderDetail() {
+        val id = grabbedOrder()
+        val pickUp = pickUpScreen(id)
+        waitForText("到达上车点")
+        pickUp.findViewById<View>(R.id.iv_trips).performClick()
+        val detail = open(MyOrderDetailActivity::class.java, shadowOf(pickUp).nextStartedActivity)
+        assertTrue(visibleTexts().containsAll(listOf("5678", "宣州区政府", "宣城站")))
+        clickText("取消订单")
+        clickText("乘客联系不上")
+        clickText("确定")
+        waitFor("cancelled") { status(id) == 10 && detail.isFinishing }
+        assertEquals("乘客联系不上", server.order(id)!!.get("cancelReason").asString)
+        assertEquals(MainActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun passengerCancelDuringPickupShowsItsDialog() {
+        val id = grabbedOrder()
+        val pickUp = pickUpScreen(id)
+        driverService()
+        waitForText("到达上车点")
+        server.cancelByPassenger(id)
+        waitForText("乘客已取消订单")
+        waitFor("the push confirmed") { server.lastRequest("push/confirm") != null }
+        clickText("休息一下")
+        waitFor("resting") { server.lastRequest("listen/end") != null && pickUp.isFinishing }
     }
 
     companion object {
