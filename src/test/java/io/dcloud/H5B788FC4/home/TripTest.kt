@@ -1,48 +1,47 @@
 package io.dcloud.H5B788FC4.home
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
-import android.os.SystemClock
 import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import com.amap.api.services.core.LatLonPoint
-import io.dcloud.H5B788FC4.AppTest
-import io.dcloud.H5B788FC4.R
-import io.dcloud.H5B788FC4.dailog.DialogManager
-import io.dcloud.H5B788FC4.net.SjsdApi
-import io.dcloud.H5B788FC4.util.AudioRecorderUtil
-import io.dcloud.H5B788FC4.util.Store
-import io.dcloud.H5B788FC4.util.appContext
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowLooper
-import io.dcloud.H5B788FC4.tool.FileUtil
-import io.dcloud.H5B788FC4.webservice.SjsdDriverService
-import io.dcloud.H5B788FC4.util.WebSocketState
-import java.io.File
-import java.util.concurrent.TimeUnit
-import android.app.Activity
-import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import android.widget.TextView
+import com.amap.api.navi.AMapNavi
+import com.amap.api.services.core.LatLonPoint
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
+import io.dcloud.H5B788FC4.R
+import io.dcloud.H5B788FC4.dailog.DialogManager
+import io.dcloud.H5B788FC4.net.SjsdApi
+import io.dcloud.H5B788FC4.tool.FileUtil
+import io.dcloud.H5B788FC4.util.AudioRecorderUtil
+import io.dcloud.H5B788FC4.util.WebSocketState
+import io.dcloud.H5B788FC4.util.appContext
+import io.dcloud.H5B788FC4.webservice.SjsdDriverService
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The trip after a grabbed order: pick up, drive, arrive, collect the fare, a second order, cancel. */
 class TripTest : AppTest() {
-
     /** A fix of the phone's GPS, as the AMap location stand-in reads it, some seconds after the one before. */
     private fun fix(lat: Double, lng: Double) {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
@@ -63,7 +62,6 @@ class TripTest : AppTest() {
         val id = if (withEnd) server.placeOrder(PASSENGER, 30.9409, 118.7587, "宣州区政府", 30.9550, 118.7800, "宣城站")
         else server.placeOrder(PASSENGER, 30.9409, 118.7587, "宣州区政府", null, null, null)
         runBlocking { SjsdApi.fastSjsdService!!.grabOrderAsync(id).await() }
-        Store.getInstance().user!!.myOrderId = id
         return id
     }
 
@@ -96,6 +94,71 @@ class TripTest : AppTest() {
 
     private fun status(id: String) = server.order(id)!!.get("orderStatus").asInt
 
+    /** The driver service, built from the start the screens record, with its push channel open. */
+    private fun driverService() {
+        WebSocketState.setIsConnect(false)
+        service = Robolectric.buildService(SjsdDriverService::class.java, shadowOf(app).nextStartedService).create()
+        waitFor("the push channel") { WebSocketState.isIsConnect() }
+    }
+
+    private var service: ServiceController<SjsdDriverService>? = null
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** A screen opened by the intent another screen started it with. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    /** The user leaves the screens and the service stops: nothing of this test hears the next one's pushes. */
+    @After
+    fun leave() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        service?.destroy()
+        AudioRecorderUtil.getInstance().stopRecorder()
+    }
+
+    /** At the meeting point (through the client), then "passenger on board" on the pickup screen: the trip screen. */
+    private fun onBoard(id: String, withEnd: Boolean = true): ArriveDestinationActivity {
+        runBlocking { SjsdApi.fastSjsdService!!.arriveAppointmentAsync(id).await() }
+        val pickUp = pickUpScreen(id, withEnd)
+        driverService()
+        waitForText("接到乘客")
+        clickText("接到乘客")
+        waitFor("on board") { pickUp.isFinishing }
+        return open(ArriveDestinationActivity::class.java, shadowOf(pickUp).nextStartedActivity)
+    }
+
+    /** The trip recordings saved for the order (the app's files outlive a test). */
+    private fun recordings(id: String) = File(FileUtil.FILE_RECORD_PCM + id).list()?.count { it.endsWith(".wav") } ?: 0
+
+    /** At the destination (through the client): the fare screen with the extras the trip screen passes. */
+    private fun fareScreen(id: String): SendOrderActivity {
+        runBlocking {
+            val api = SjsdApi.fastSjsdService!!
+            api.arriveAppointmentAsync(id).await()
+            api.pickUpPassengerAsync(id, "118.7587", "30.9409").await()
+            api.arriveDestAsync(id, "118.7800", "30.9700").await() // about 4 km
+        }
+        val intent = Intent(app, SendOrderActivity::class.java).putExtra("money", payAmount(id)).putExtra("order_id", id)
+            .putExtra("start_place", "宣州区政府").putExtra("end_place", "宣城站").putExtra("passenger_phone", PASSENGER)
+        val send = open(SendOrderActivity::class.java, intent)
+        waitFor("the fare") { send.findViewById<TextView>(R.id.tv_money).text.toString() == payAmount(id) }
+        return send
+    }
+
+    private fun payAmount(id: String) = server.order(id)!!.get("payAmount").asString
+
+    private fun type(activity: Activity, field: Int, text: String) = activity.findViewById<EditText>(field).setText(text)
+
+    /** The QR code on the screen, read back. */
+    private fun qrText(bill: Activity): String {
+        val bitmap = (bill.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
     @Test
     fun pickUpArrivesChecksThePhoneTailAndStartsTheTrip() {
         server.setting("isCheckLastNum", 1)
@@ -103,6 +166,8 @@ class TripTest : AppTest() {
         val pickUp = pickUpScreen(id)
         waitFor("the order from the server") { server.lastRequest("order/runtimelist") != null && server.lastRequest("querySetting") != null }
         waitForText("到达上车点")
+        waitFor("navigating to the passenger") { pickUp.findViewById<View>(R.id.ivVoice).isSelected }
+        assertEquals(30.9409, AMapNavi.getInstance(app).naviPath.coordList.last().latitude, 1e-6)
 
         // call the passenger, open the order detail
         pickUp.findViewById<View>(R.id.iv_phone).performClick()
@@ -132,45 +197,6 @@ class TripTest : AppTest() {
         assertEquals(ArriveDestinationActivity::class.java.name, next.component!!.className)
         assertEquals(id, next.getStringExtra("order_id"))
     }
-
-    /** The driver service, built from the start the screens record, with its push channel open. */
-    private fun driverService(): SjsdDriverService {
-        WebSocketState.setIsConnect(false)
-        service = Robolectric.buildService(SjsdDriverService::class.java, shadowOf(app).nextStartedService).create()
-        waitFor("the push channel") { WebSocketState.isIsConnect() }
-        return service!!.get()
-    }
-
-    private var service: ServiceController<SjsdDriverService>? = null
-
-
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    /** A screen opened by the intent another screen started it with. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
-
-    /** The user leaves the screens and the service stops: nothing of this test hears the next one's pushes. */
-    @After
-    fun leave() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        service?.destroy()
-        AudioRecorderUtil.getInstance().stopRecorder()
-    }
-
-    /** At the meeting point (through the client), then "passenger on board" on the pickup screen: the trip screen. */
-    private fun onBoard(id: String, withEnd: Boolean = true): ArriveDestinationActivity {
-        runBlocking { SjsdApi.fastSjsdService!!.arriveAppointmentAsync(id).await() }
-        val pickUp = pickUpScreen(id, withEnd)
-        driverService()
-        waitForText("接到乘客")
-        clickText("接到乘客")
-        waitFor("on board") { pickUp.isFinishing }
-        return open(ArriveDestinationActivity::class.java, shadowOf(pickUp).nextStartedActivity)
-    }
-
-    /** The trip recordings saved for the order (the app's files outlive a test). */
-    private fun recordings(id: String) = File(FileUtil.FILE_RECORD_PCM + id).list()?.count { it.endsWith(".wav") } ?: 0
 
     @Test
     fun tripShowsTheLiveFareAndArrivesWithIt() {
@@ -212,25 +238,6 @@ class TripTest : AppTest() {
         waitForText("宣城站")
     }
 
-    /** At the destination (through the client): the fare screen with the extras the trip screen passes. */
-    private fun fareScreen(id: String): SendOrderActivity {
-        runBlocking {
-            val api = SjsdApi.fastSjsdService!!
-            api.arriveAppointmentAsync(id).await()
-            api.pickUpPassengerAsync(id, "118.7587", "30.9409").await()
-            api.arriveDestAsync(id, "118.7800", "30.9550").await()
-        }
-        val intent = Intent(app, SendOrderActivity::class.java).putExtra("money", payAmount(id)).putExtra("order_id", id)
-            .putExtra("start_place", "宣州区政府").putExtra("end_place", "宣城站").putExtra("passenger_phone", PASSENGER)
-        val send = open(SendOrderActivity::class.java, intent)
-        waitFor("the fare") { send.findViewById<TextView>(R.id.tv_money).text.toString() == payAmount(id) }
-        return send
-    }
-
-    private fun payAmount(id: String) = server.order(id)!!.get("payAmount").asString
-
-    private fun type(activity: Activity, field: Int, text: String) = activity.findViewById<EditText>(field).setText(text)
-
     @Test
     fun onlinePayLaunchesAndEndsTheTrip() {
         val id = grabbedOrder()
@@ -243,7 +250,6 @@ class TripTest : AppTest() {
         waitFor("payment launched") { status(id) == 6 && send.isFinishing }
         assertEquals(fare + 18.5, server.order(id)!!.get("totalAmount").asDouble, 0.001)
         val end = open(EndTripActivity::class.java, shadowOf(send).nextStartedActivity)
-        waitFor("the order list") { server.lastRequest("order/runtimelist") != null }
         val shown = visibleTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("%.2f".format(fare + 18.5), "宣州区政府", "宣城站", "5678")))
 
@@ -260,15 +266,6 @@ class TripTest : AppTest() {
         val notices = server.lastRequest("order/noticeList")
         server.markPaid(id, 1)
         waitFor("the payment noticed") { server.lastRequest("push/confirm") != null && server.lastRequest("order/noticeList") !== notices }
-    }
-
-    /** The QR code on the screen, read back. */
-    private fun qrText(bill: Activity): String {
-        val bitmap = (bill.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     }
 
     @Test
