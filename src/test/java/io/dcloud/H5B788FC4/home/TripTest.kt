@@ -236,6 +236,10 @@ class TripTest : AppTest() {
         waitFor("the destination reported") { server.order(id)!!.get("endPlace").asString == "宣城站" }
         assertEquals("30.955", server.order(id)!!.get("endLatitude").asString)
         waitForText("宣城站")
+        // with the passenger on board the order detail offers no cancel
+        trip.findViewById<View>(R.id.tvMore).performClick()
+        open(MyOrderDetailActivity::class.java, started(trip))
+        assertTrue(visibleTexts().containsAll(listOf("5678", "宣州区政府")) && "取消订单" !in visibleTexts())
     }
 
     @Test
