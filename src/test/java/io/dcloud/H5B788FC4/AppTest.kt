@@ -11,6 +11,7 @@ import appserver.AppServer
 import com.amap.api.navi.AMapNavi
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.util.Store
+import io.dcloud.H5B788FC4.webservice.SjsdDriverService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.fail
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ComponentController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -40,6 +43,10 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        built.reversed().forEach { // so that nothing of this test hears the next test's events
+            runCatching { (it as? ActivityController<*>)?.pause()?.stop() }
+            runCatching { it.destroy() }
+        }
         AMapNavi.destroy()
         server.stop()
     }
@@ -65,7 +72,7 @@ abstract class AppTest {
         Store.getInstance().setFirstStart(false)
     }
 
-    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().also { built.add(it) }.get()
 
     /** Runs the main looper until the condition holds, while the app's network calls come back. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -119,6 +126,16 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
+
+    /** The driver service that the app asked to start, created and started as the system does. */
+    fun startDriverService(): SjsdDriverService {
+        val intent = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == SjsdDriverService::class.java.name }
+        return Robolectric.buildService(SjsdDriverService::class.java, intent).create().startCommand(0, 1).also { built.add(it) }.get()
+    }
+
+    /** The activities and services that launch() and startDriverService() built. */
+    private val built = ArrayList<ComponentController<*, *>>()
 
     companion object {
         const val PHONE = "13800000001"

@@ -108,7 +108,8 @@ class RobOrderDialog(context: Context?,
 
         val layoutParams: WindowManager.LayoutParams?
         if (Store.getInstance().receiveOrderAppPagePermission == 0) {
-            setContentView(R.layout.dialog_rob_order)
+            mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rob_order, null)
+            setContentView(mView!!)
             layoutParams = window?.attributes
             // -1 is MATCH_PARENT, so the dialog fills the screen in both width and height.
             layoutParams?.height = -1

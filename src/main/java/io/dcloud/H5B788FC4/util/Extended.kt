@@ -52,7 +52,7 @@ import org.json.JSONObject
 
 import retrofit2.HttpException
 
-val appContext = SjsdApplication.getInstance()
+val appContext: SjsdApplication get() = SjsdApplication.getInstance()
 
 val gson = Gson().newBuilder().create()
 
@@ -375,6 +375,9 @@ fun hindPhoneCenter(textView: TextView, content: String?) {
 
 @JvmName("hindPhoneCenterOf")
 fun TextView.hindPhoneCenter(content: String?) = hindPhoneCenter(this, content)
+
+// checkLogin { } runs its block when logged in, as checkLogin({ }) does
+fun checkLogin(loginBlock: () -> Unit) = checkLogin(loginBlock, null)
 
 fun checkLogin(loginBlock: (() -> Unit)? = null, unLoginBlock: (() -> Unit)? = null) {
     if (Store.getInstance().checkLogin()) {

@@ -1,0 +1,69 @@
+package io.dcloud.H5B788FC4.home
+
+import android.widget.TextView
+import io.dcloud.H5B788FC4.AppTest
+import io.dcloud.H5B788FC4.MainActivity
+import io.dcloud.H5B788FC4.R
+import io.dcloud.H5B788FC4.util.Store
+import io.dcloud.H5B788FC4.view.ShuiBoWen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import android.content.Context
+import java.util.concurrent.TimeUnit
+
+/** J6: going online and resting from the work bench and the title QR icon, and the work bench's loads. */
+class ListenTest : AppTest() {
+
+    @Test
+    fun goOnlineAndRestFromTheWorkBenchAndTheQrIcon() {
+        grantPermissions()
+        signIn()
+        val main = launch(MainActivity::class.java)
+        waitFor("the work bench's loads") { server.lastRequest("serviceTel") != null && server.lastRequest("getReason") != null }
+        waitForText("行车安全：请系好安全带")
+        assertEquals(20, Store.getInstance().waitOrderDuration)
+        assertEquals("400-000-0000", Store.getInstance().servicePhone)
+        assertEquals("乘客长时间未到上车点", Store.getInstance().cancelOrderReason?.first())
+
+        clickText("开始听单")
+        waitForText("听单中")
+        assertTrue(main.findViewById<ShuiBoWen>(R.id.shuibowen).isStarted)
+        waitFor("listening on the server") { server.lastRequest("listen/start") != null }
+
+        main.findViewById<android.view.View>(R.id.ll_rest).performClick()
+        waitForText("开始听单")
+        assertTrue(server.lastRequest("listen/end") != null)
+        assertTrue(!main.findViewById<ShuiBoWen>(R.id.shuibowen).isStarted)
+
+        main.findViewById<android.view.View>(R.id.iv_right).performClick()
+        waitForText("分享")
+        waitForText("听单中")
+    }
+
+    @Test
+    fun aFailedLoadIsRetriedEveryThreeSecondsUntilListeningCanStart() {
+        grantPermissions()
+        signIn()
+        setHost("http://127.0.0.1:1/") // no server there: every load fails
+        val main = launch(MainActivity::class.java)
+        val workBench = main.workBenchFragment!!
+        waitFor("the loads to fail") { !workBench.loadDataOk }
+        clickText("开始听单")
+        waitFor("the first retry") { toastText() == "网络不佳，请稍等，正在链接第1次" && !workBench.loadDataOk }
+        setHost(server.url())
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals("网络不佳，请稍等，正在链接第2次", toastText())
+        waitFor("the log upload") { server.lastRequest("user/upload")?.requestUrl?.queryParameter("name") == "log" }
+        assertTrue(server.lastRequest("listen/start") == null)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        waitForText("听单中")
+        assertTrue(server.lastRequest("listen/start") != null)
+    }
+
+    private fun setHost(host: String) = app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("host", host).commit()
+
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text
+}

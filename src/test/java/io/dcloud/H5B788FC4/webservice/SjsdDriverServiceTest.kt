@@ -1,0 +1,76 @@
+package io.dcloud.H5B788FC4.webservice
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import io.dcloud.H5B788FC4.AppTest
+import io.dcloud.H5B788FC4.MainActivity
+import io.dcloud.H5B788FC4.home.ErrorActivity
+import io.dcloud.H5B788FC4.login.LoginActivity
+import io.dcloud.H5B788FC4.net.SjsdApi
+import io.dcloud.H5B788FC4.util.Store
+import io.dcloud.H5B788FC4.util.WebSocketState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The driver service: the push channel, the driver's position and online time while listening. */
+class SjsdDriverServiceTest : AppTest() {
+
+    @Test
+    fun whileListeningTheServiceSendsFixesAndReportsOnlineTimeAndRestClosesTheChannel() {
+        listen()
+        val first = server.lastRequest("onlineDuration/report")
+        ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES)
+        waitFor("the next online-time report") { server.lastRequest("onlineDuration/report") !== first }
+
+        main.findViewById<android.view.View>(io.dcloud.H5B788FC4.R.id.ll_rest).performClick()
+        waitFor("the push channel closed") { server.push(PHONE, "{}") == 0 }
+    }
+
+    @Test
+    fun aServerSideCloseLogsTheDriverOut() {
+        listen()
+        runBlocking { SjsdApi.fastSjsdService!!.loginoutAsync().await() } // the server ends this login
+        waitFor("the login screen") { started(LoginActivity::class.java) }
+        assertFalse(Store.getInstance().checkLogin())
+    }
+
+    @Test
+    fun longDisconnectionOpensTheErrorScreen() {
+        listen()
+        server.stop()
+        waitFor("the error screen", 30_000) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS) // the manager's reconnection delay
+            started(ErrorActivity::class.java)
+        }
+    }
+
+    private fun started(type: Class<*>) = generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == type.name }
+
+    private lateinit var main: MainActivity
+
+    private fun listen() {
+        grantPermissions()
+        signIn()
+        main = launch(MainActivity::class.java)
+        startDriverService()
+        waitFor("the push channel") { WebSocketState.isIsConnect() }
+        assertEquals(Store.getInstance().token, server.lastRequest("/ws")!!.requestUrl!!.queryParameter("Authorization"))
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == GuardService::class.java.name })
+        clickText("开始听单")
+        waitFor("the first online-time report") { server.lastRequest("onlineDuration/report") != null }
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.9409; longitude = 118.7587; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        waitFor("the driver's position") { server.lastSocketMessage(1) != null }
+        val data = server.lastSocketMessage(1)!!.getAsJsonObject("data")
+        assertEquals(30.9409, data.get("latitude").asDouble, 0.0)
+        assertEquals(Store.getInstance().user!!.id, data.get("driverId").asString)
+    }
+}
