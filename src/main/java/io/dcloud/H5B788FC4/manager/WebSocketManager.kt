@@ -61,24 +61,28 @@ class WebSocketManager private constructor() {
         }
     }
 
+    /** Waits for connect() to have stored the socket: a fast server may open it before that. */
+    @Synchronized
+    private fun isCurrent(webSocket: WebSocket) = webSocket === mWebSocket
+
     private val socketListener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            if (webSocket === mWebSocket) listener?.onConnectSuccess()
+            if (isCurrent(webSocket)) listener?.onConnectSuccess()
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            if (webSocket === mWebSocket) listener?.onMessage(text)
+            if (isCurrent(webSocket)) listener?.onMessage(text)
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            if (webSocket === mWebSocket) {
+            if (isCurrent(webSocket)) {
                 listener?.onClosing()
                 webSocket.close(code, reason)
             }
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            if (webSocket === mWebSocket) {
+            if (isCurrent(webSocket)) {
                 mWebSocket = null
                 listener?.onClose()
             }

@@ -1,5 +1,7 @@
 package io.dcloud.H5B788FC4.home
 
+import android.content.Context
+import android.view.View
 import android.widget.TextView
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
@@ -11,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import android.content.Context
 import java.util.concurrent.TimeUnit
 
 /** J6: going online and resting from the work bench and the title QR icon, and the work bench's loads. */
@@ -30,17 +31,18 @@ class ListenTest : AppTest() {
 
         clickText("开始听单")
         waitForText("听单中")
-        assertTrue(main.findViewById<ShuiBoWen>(R.id.shuibowen).isStarted)
-        waitFor("listening on the server") { server.lastRequest("listen/start") != null }
+        assertTrue(main.findViewById<ShuiBoWen>(R.id.shuibowen)!!.isStarted)
+        val started = server.lastRequest("listen/start")!!
 
-        main.findViewById<android.view.View>(R.id.ll_rest).performClick()
+        main.findViewById<View>(R.id.ll_rest)!!.performClick()
         waitForText("开始听单")
         assertTrue(server.lastRequest("listen/end") != null)
-        assertTrue(!main.findViewById<ShuiBoWen>(R.id.shuibowen).isStarted)
+        assertTrue(!main.findViewById<ShuiBoWen>(R.id.shuibowen)!!.isStarted)
 
-        main.findViewById<android.view.View>(R.id.iv_right).performClick()
-        waitForText("分享")
+        main.findViewById<View>(R.id.iv_right)!!.performClick()
+        waitForText("分享") // the QR code dialog
         waitForText("听单中")
+        assertTrue(server.lastRequest("listen/start") !== started)
     }
 
     @Test
@@ -53,6 +55,8 @@ class ListenTest : AppTest() {
         waitFor("the loads to fail") { !workBench.loadDataOk }
         clickText("开始听单")
         waitFor("the first retry") { toastText() == "网络不佳，请稍等，正在链接第1次" && !workBench.loadDataOk }
+        val settled = System.currentTimeMillis() + 1000
+        waitFor("the first retry's loads to fail") { System.currentTimeMillis() > settled }
         setHost(server.url())
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("网络不佳，请稍等，正在链接第2次", toastText())

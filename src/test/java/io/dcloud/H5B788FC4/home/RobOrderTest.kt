@@ -6,13 +6,13 @@ import android.location.LocationManager
 import com.amap.api.services.core.LatLonPoint
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
-import io.dcloud.H5B788FC4.util.WebSocketState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
 /** J7: an order that a passenger places is pushed to the listening driver, who grabs or refuses it. */
@@ -76,22 +76,21 @@ class RobOrderTest : AppTest() {
         clickText("不顺路")
         clickText("确定")
         waitFor("the dialog to close") { !visibleTexts().contains("锦城花园") }
-        assertEquals("orderId=$unanswered&refuseReason=不顺路", server.lastRequest("order/refuse")!!.body.readUtf8().let { java.net.URLDecoder.decode(it, "UTF-8") })
+        assertEquals("orderId=$unanswered&refuseReason=不顺路", URLDecoder.decode(server.lastRequest("order/refuse")!!.body.readUtf8(), "UTF-8"))
     }
 
-    private fun listen(): MainActivity {
+    private fun listen() {
         grantPermissions()
         signIn()
-        val main = launch(MainActivity::class.java)
+        launch(MainActivity::class.java)
         startDriverService()
-        waitFor("the push channel") { WebSocketState.isIsConnect() }
+        waitFor("the push channel") { server.push(PHONE, """{"type":0}""") > 0 }
         clickText("开始听单")
         waitForText("听单中")
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.9409; longitude = 118.7587; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         waitFor("the driver's position on the server") { server.lastSocketMessage(1) != null }
-        return main
     }
 
     companion object {

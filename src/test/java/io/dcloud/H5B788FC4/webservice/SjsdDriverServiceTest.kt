@@ -3,13 +3,14 @@ package io.dcloud.H5B788FC4.webservice
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
+import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.home.ErrorActivity
 import io.dcloud.H5B788FC4.login.LoginActivity
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.util.Store
-import io.dcloud.H5B788FC4.util.WebSocketState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +30,8 @@ class SjsdDriverServiceTest : AppTest() {
         ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES)
         waitFor("the next online-time report") { server.lastRequest("onlineDuration/report") !== first }
 
-        main.findViewById<android.view.View>(io.dcloud.H5B788FC4.R.id.ll_rest).performClick()
-        waitFor("the push channel closed") { server.push(PHONE, "{}") == 0 }
+        main.findViewById<View>(R.id.ll_rest)!!.performClick()
+        waitFor("the push channel closed") { server.push(PHONE, """{"type":0}""") == 0 }
     }
 
     @Test
@@ -60,7 +61,7 @@ class SjsdDriverServiceTest : AppTest() {
         signIn()
         main = launch(MainActivity::class.java)
         startDriverService()
-        waitFor("the push channel") { WebSocketState.isIsConnect() }
+        waitFor("the push channel") { server.push(PHONE, """{"type":0}""") > 0 }
         assertEquals(Store.getInstance().token, server.lastRequest("/ws")!!.requestUrl!!.queryParameter("Authorization"))
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == GuardService::class.java.name })
         clickText("开始听单")
