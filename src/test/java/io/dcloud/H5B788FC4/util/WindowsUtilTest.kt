@@ -10,11 +10,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** The floating bubble while the app is in the background. */
+/** The floating bubble that shows the listening state while the app is in the background. */
 class WindowsUtilTest : AppTest() {
 
     @Test
-    fun theBubbleShowsTheListeningStateInTheBackgroundAndOpensTheApp() {
+    fun theBubbleShowsTheListeningStateInTheBackgroundAndATapOpensTheApp() {
         grantPermissions()
         signIn()
         ShadowSettings.setCanDrawOverlays(true)
@@ -23,14 +23,13 @@ class WindowsUtilTest : AppTest() {
         waitForText("听单中")
         main.pause().stop() // the driver goes to the home screen
         waitForText("听单中\n打开应用")
-        println("TEXTS " + visibleTexts())
+
         val bubble = viewWithText("听单中\n打开应用").rootView
         bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         bubble.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        val next = shadowOf(app).nextStartedActivity
-        println("NEXT $next")
-        main.start().resume()
-        println("TEXTS2 " + visibleTexts())
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        main.start().resume() // back in the app: no bubble
         assertFalse(visibleTexts().any { it.startsWith("听单中\n") })
         main.pause().stop().destroy()
     }
