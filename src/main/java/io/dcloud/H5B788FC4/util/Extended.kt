@@ -376,9 +376,6 @@ fun hindPhoneCenter(textView: TextView, content: String?) {
 @JvmName("hindPhoneCenterOf")
 fun TextView.hindPhoneCenter(content: String?) = hindPhoneCenter(this, content)
 
-// checkLogin { } runs its block when logged in, as checkLogin({ }) does
-fun checkLogin(loginBlock: () -> Unit) = checkLogin(loginBlock, null)
-
 fun checkLogin(loginBlock: (() -> Unit)? = null, unLoginBlock: (() -> Unit)? = null) {
     if (Store.getInstance().checkLogin()) {
         loginBlock?.invoke()
