@@ -282,8 +282,9 @@ class TripTest : AppTest() {
         send.findViewById<View>(R.id.cons_sponsor_gathering).performClick()
         val bill = open(AffirmBillActivity::class.java, shadowOf(send).nextStartedActivity)
         waitFor("the bill") { server.lastRequest("order/runtimelist") != null }
-        waitForText("%.2f元".format(fare + 2))
-        assertTrue(visibleTexts().containsAll(listOf("8.00元", "%.2f元".format(fare - 8), "停车费 2.00元")))
+        waitFor("the bill's detail") {   // the running order's answer brings the starting price
+            visibleTexts().containsAll(listOf("%.2f元".format(fare + 2), "8.00元", "%.2f元".format(fare - 8), "停车费 2.00元"))
+        }
 
         bill.findViewById<View>(R.id.tv_sure).performClick()
         waitForText("请乘客使用微信扫码支付")

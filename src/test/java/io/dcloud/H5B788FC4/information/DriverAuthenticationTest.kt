@@ -104,6 +104,7 @@ class DriverAuthenticationTest : AppTest() {
         camera(auth.get(), R.id.iv_idcard_front, "photo.png")
         waitFor("the unreadable ID card refused") { lastToast() == "上传图片有误,请重新上传~" }
         assertFalse(auth.get().isGreen(R.id.tvCard))
+        Thread.sleep(550)                                     // the app's double-tap guard (500 ms per view)
         camera(auth.get(), R.id.iv_idcard_front, "idcard.png")
         waitFor("the ID card uploaded") { auth.get().isGreen(R.id.tvCard) }
 

@@ -13,6 +13,7 @@ import cn.sharesdk.framework.ShareSDK
 import com.alipay.sdk.app.AuthTask
 import com.contrarywind.view.WheelView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.skateboard.zxinglib.CaptureActivity
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
@@ -372,9 +373,11 @@ class UserCenterTest : AppTest() {
         return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
     }
 
-    /** The user's pull on a list: the refresh layout's gesture, with its animation run. */
-    private fun pull(activity: Activity, gesture: (SmartRefreshLayout) -> Unit) {
-        gesture(activity.findViewById(R.id.refresh_layout))
+    /** The user's pull on a list, once the last pull's header or footer is back: the refresh layout's gesture, with its animation run. */
+    private fun pull(activity: Activity, gesture: (SmartRefreshLayout) -> Boolean) {
+        val layout = activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        waitFor("the list at rest") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); layout.state == RefreshState.None }
+        assertTrue("the pull not taken", gesture(layout))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
