@@ -8,8 +8,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.ArrayAdapter
-import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -147,7 +145,7 @@ class DriverAuthenticationActivity : BaseActivity() {
     /**
      * Driver type defaults to "0" until the user picks another one.
      */
-    private var driverType: String? = "0" //0 网约车;
+    private var driverType: String? = DRIVER_TYPE_NET //0 网约车;
     private var areaCodes: String? = "" //城市Code
     private var areaNames: String? = "" //城市名字
     private var carColour: String? = "" //车身颜色
@@ -1065,7 +1063,7 @@ class DriverAuthenticationActivity : BaseActivity() {
             }
             R.id.ll_car_color -> {
                 TYPE = CARCOLOUR
-                showPopupWindow(v, Dictionay.getCarsColor)
+                selectCarColor()
             }
             R.id.ll_city -> {
                 TYPE = AREACODES
@@ -1426,24 +1424,6 @@ private fun setSubmitEnable() {
      */
     private fun requestPermission(permission: String, requestCode: Int) {
         ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
-    }
-
-    /**
-     * Lists the items under the tapped view; a pick fills the field that TYPE names.
-     */
-    private fun showPopupWindow(view: View, items: List<String>) {
-        val popup = ListPopupWindow(this)
-        popup.anchorView = view
-        popup.setAdapter(ArrayAdapter(this, android.R.layout.simple_list_item_1, items))
-        popup.setOnItemClickListener { _, _, position, _ ->
-            if (TYPE == CARCOLOUR) {
-                carColour = items[position]
-                binding.tvCarColor.text = items[position]
-                setSubmitEnable()
-            }
-            popup.dismiss()
-        }
-        popup.show()
     }
 
     //选择车辆颜色
