@@ -12,7 +12,6 @@ import io.dcloud.H5B788FC4.base.BaseActivity
 import io.dcloud.H5B788FC4.bean.SjsdPayload
 import io.dcloud.H5B788FC4.bean.TeamMatesBean
 import io.dcloud.H5B788FC4.databinding.ActivityMyTeamMatesBinding
-import io.dcloud.H5B788FC4.util.CommDialogUtils
 import io.dcloud.H5B788FC4.util.cancelByActive
 import io.dcloud.H5B788FC4.util.getErrorMessage
 import io.dcloud.H5B788FC4.util.isOk
@@ -154,13 +153,6 @@ class MyTeamMatesActivity : BaseActivity() {
     }
 
     var deleteMateFromTeamAsync: Deferred<SjsdPayload<String>>? = null
-    /**
-     * Asks before a delete; confirm runs only on the confirm button.
-     */
-    fun showDeleteDialog(type: DeleteDialogType, message: String, confirm: () -> Unit) {
-        CommDialogUtils.getInstance().showCommonDialog(this, message, onConfirm = confirm)
-    }
-
     fun deleteMateFromTeam(driverId: String) {
 
         GlobalScope.launch(Dispatchers.Main) {
