@@ -358,7 +358,7 @@ class WorkBenchFragment : BaseFragment() {
                     val listening = result.data?.workStatus == 1
                     if (listening && !isListening) {
                         listenStarted()
-                    } else if (!listening && isListening && result.data?.workStatus == 0) {
+                    } else if (isListening && result.data?.workStatus == 0) {
                         listenEnded()
                     }
                 }
@@ -654,12 +654,12 @@ class WorkBenchFragment : BaseFragment() {
         if (event.status != 102) return
         val jsonData = event.jsonData
         try {
-            when (JSONObject(jsonData).getInt("type")) {
+            val type = JSONObject(jsonData).getInt("type")
+            when (type) {
                 2 -> receiveOrder(jsonData)
                 -4, -3, -5 -> {
                     val data = jsonToObject(jsonData, OrderCancelOrGrabBean::class.java)?.data ?: return
                     if (data.orderId != orderId || !(isShowRobOrder || isPickUpCountDown)) return
-                    val type = JSONObject(jsonData).getInt("type")
                     if (type == -4 && data.driverId == Store.getInstance().user?.id) return
                     orderCancelOrGrab = true
                     stopPickUpCountDown()
@@ -821,7 +821,7 @@ class WorkBenchFragment : BaseFragment() {
         PlayLocalAudioUtil.onDestroy()
         PlayLocalAudioUtil1.onDestroy()
         PlayLocalAudioUtil1.instance(activity)
-        PlayLocalAudioUtil1.playAudio(activity, audioName, false, NoOpAction)
+        PlayLocalAudioUtil1.playAudio(activity, audioName, false, ShowOrderCancelOrGrabCallback)
     }
 
     override fun onResume() {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.qqtheme.framework.entity.Area;
 import cn.qqtheme.framework.entity.City;
 import cn.qqtheme.framework.entity.County;
 import cn.qqtheme.framework.entity.Province;
@@ -116,17 +117,10 @@ public class AddressPickTask {
         }
     }
 
-    private static String[] names(List<?> areas) {
+    private static String[] names(List<? extends Area> areas) {
         String[] names = new String[areas.size()];
         for (int i = 0; i < names.length; i++) {
-            Object area = areas.get(i);
-            if (area instanceof Province) {
-                names[i] = ((Province) area).getAreaName();
-            } else if (area instanceof City) {
-                names[i] = ((City) area).getAreaName();
-            } else {
-                names[i] = ((County) area).getAreaName();
-            }
+            names[i] = areas.get(i).getAreaName();
         }
         return names;
     }

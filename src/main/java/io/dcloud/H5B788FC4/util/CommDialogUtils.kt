@@ -709,10 +709,11 @@ class CommDialogUtils private constructor() {
             val TIMEOUT = 10
             val handler = Handler()
             // 开始计时：LoginTimer 先传倒计时结束操作（启用底部按钮），再传倒计时正在运行操作
+            val countView = Ref.ObjectRef<TextView>().also { it.element = tvCount as TextView }
             val timerTask = LoginTimer(TIMEOUT, handler,
                 XieyiCountdownFinish(Ref.ObjectRef<LinearLayout>().also { it.element = layBottom as LinearLayout }, activity,
-                    Ref.ObjectRef<TextView>().also { it.element = tvTip as TextView }, Ref.ObjectRef<TextView>().also { it.element = tvCount as TextView }),
-                XieyiCountdownTick(Ref.ObjectRef<TextView>().also { it.element = tvCount as TextView }))
+                    Ref.ObjectRef<TextView>().also { it.element = tvTip as TextView }, countView),
+                XieyiCountdownTick(countView))
             // With a zero delay the first tick fires at once, then one fires every 1000 ms.
             timer.scheduleAtFixedRate(timerTask, 0, 1000)
             // Dismissing the dialog cancels the Timer, so ticks never keep updating views of a

@@ -6,21 +6,15 @@ package io.dcloud.H5B788FC4.util
  * driver and shown as a circle.
  */
 object ImagePickerUtil {
-    /** Whether several images may be picked at once. */
-    var multiMode = true
-        private set
-
     /** Whether the picture is the round driver photo, so the camera starts facing the driver. */
     var circle = false
         private set
 
     fun setSingleAndRectNoCrop() {
-        multiMode = false
         circle = false
     }
 
     fun setSingleAndCircle() {
-        multiMode = false
         circle = true
     }
 }

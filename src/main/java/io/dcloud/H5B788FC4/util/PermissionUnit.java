@@ -10,7 +10,6 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import io.dcloud.H5B788FC4.SjsdApplication;
@@ -52,7 +51,7 @@ public class PermissionUnit {
                 || checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         boolean overTop = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
         boolean recorder = checkSelfPermission(context, Manifest.permission.RECORD_AUDIO);
-        boolean notifi = NotificationManagerCompat.from(context).areNotificationsEnabled();
+        boolean notifi = GlobalUtil.INSTANCE.checkNotifySetting(context);
         // Full-screen order taking shows orders over other apps, so only then the overlay counts.
         boolean open = Store.Companion.getInstance().getReceiveOrderAppPagePermission() == 1;
         boolean all = storage && location && background && recorder && notifi && (!open || overTop);
@@ -91,7 +90,7 @@ public class PermissionUnit {
     public static void requestNotificationPermission(Context context) {
         if (Build.VERSION.SDK_INT >= 33 && context instanceof Activity
                 && !checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
-                && !NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+                && !GlobalUtil.INSTANCE.checkNotifySetting(context)) {
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_NOTIFICATION);
             return;

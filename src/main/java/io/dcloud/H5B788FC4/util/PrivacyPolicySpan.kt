@@ -1,6 +1,5 @@
 package io.dcloud.H5B788FC4.util
 
-import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -9,17 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.constant.Constant
 import io.dcloud.H5B788FC4.setting.NormalWebActivity
+import org.jetbrains.anko.startActivity
 
 /**
  * 《隐私政策》 link: opens the privacy policy page in NormalWebActivity.
  */
 class PrivacyPolicySpan(private val activity: FragmentActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
-        activity.startActivity(
-            Intent(activity, NormalWebActivity::class.java)
-                .putExtra("web_title", activity.getString(R.string.privacy_policy))
-                .putExtra("web_url", Constant.policy)
-        )
+        activity.startActivity<NormalWebActivity>("web_title" to activity.getString(R.string.privacy_policy), "web_url" to Constant.policy)
     }
 
     override fun updateDrawState(ds: TextPaint) {

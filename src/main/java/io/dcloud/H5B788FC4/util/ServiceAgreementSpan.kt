@@ -1,6 +1,5 @@
 package io.dcloud.H5B788FC4.util
 
-import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -9,17 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.constant.Constant
 import io.dcloud.H5B788FC4.setting.NormalWebActivity
+import org.jetbrains.anko.startActivity
 
 /**
  * 《服务协议》 link: opens the service contract page in NormalWebActivity.
  */
 class ServiceAgreementSpan(private val activity: FragmentActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
-        activity.startActivity(
-            Intent(activity, NormalWebActivity::class.java)
-                .putExtra("web_title", activity.getString(R.string.service_contract))
-                .putExtra("web_url", Constant.serviceContract)
-        )
+        activity.startActivity<NormalWebActivity>("web_title" to activity.getString(R.string.service_contract), "web_url" to Constant.serviceContract)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.tool.FileUtil
+import io.dcloud.H5B788FC4.util.GlobalUtil
 import io.dcloud.H5B788FC4.util.toastWarn
 
 /**
@@ -14,8 +15,7 @@ import io.dcloud.H5B788FC4.util.toastWarn
 class NetworkConnectChangedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != ConnectivityManager.CONNECTIVITY_ACTION) return
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val connected = manager.activeNetworkInfo?.isConnected == true
+        val connected = GlobalUtil.isNetEnabled(context)
         FileUtil.writeLog("network connected: $connected")
         if (!connected) {
             toastWarn(context.getString(R.string.network_request_message13))

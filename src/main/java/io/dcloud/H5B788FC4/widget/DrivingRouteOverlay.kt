@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 
 import com.amap.api.maps.AMap
+import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
@@ -17,10 +18,6 @@ import com.amap.api.services.route.DrivePath
 
 import io.dcloud.H5B788FC4.R
 
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 /**
  * Draws a planned drive path on the map: the route line, step node markers and the start, end and
@@ -134,16 +131,8 @@ class DrivingRouteOverlay(
         const val ROUTE_TO_PASSENGER = 3
         private val LINE_COLOR = Color.parseColor("#537EDC")
         private const val LINE_WIDTH_DP = 6f
-        private const val EARTH_RADIUS_METERS = 6371008.8
 
         /** Great-circle distance between the two points, in whole metres. */
-        fun calculateDistance(start: LatLng, end: LatLng): Int {
-            val lat1 = Math.toRadians(start.latitude)
-            val lat2 = Math.toRadians(end.latitude)
-            val dLat = lat2 - lat1
-            val dLng = Math.toRadians(end.longitude - start.longitude)
-            val a = sin(dLat / 2) * sin(dLat / 2) + cos(lat1) * cos(lat2) * sin(dLng / 2) * sin(dLng / 2)
-            return (2 * EARTH_RADIUS_METERS * asin(sqrt(a))).toInt()
-        }
+        fun calculateDistance(start: LatLng, end: LatLng): Int = AMapUtils.calculateLineDistance(start, end).toInt()
     }
 }

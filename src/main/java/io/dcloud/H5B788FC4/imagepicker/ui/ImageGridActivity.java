@@ -1,7 +1,6 @@
 package io.dcloud.H5B788FC4.imagepicker.ui;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -11,14 +10,11 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 import io.dcloud.H5B788FC4.imagepicker.bean.ImageItem;
 import io.dcloud.H5B788FC4.util.FileUtil;
+import io.dcloud.H5B788FC4.util.FileUtilMy;
 import io.dcloud.H5B788FC4.util.ImagePickerUtil;
 
 /**
@@ -58,7 +54,6 @@ public class ImageGridActivity extends Activity {
         } else {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, ImagePickerUtil.INSTANCE.getMultiMode());
         }
         startActivityForResult(intent, REQUEST_PICK);
     }
@@ -70,38 +65,15 @@ public class ImageGridActivity extends Activity {
         if (resultCode == RESULT_OK && take) {
             items.add(new ImageItem(FileUtil.INSTANCE.getDriverPicFile().getAbsolutePath()));
         } else if (resultCode == RESULT_OK && data != null) {
-            ClipData clip = data.getClipData();
-            if (clip == null) {
-                copy(data.getData(), items);
-            } else {
-                for (int i = 0; i < clip.getItemCount(); i++) {
-                    copy(clip.getItemAt(i).getUri(), items);
-                }
+            File file = FileUtilMy.uriToFile(this, data.getData(),
+                    new File(new File(getExternalCacheDir(), "pick"), System.currentTimeMillis() + ".jpg").getPath());
+            if (file != null) {
+                items.add(new ImageItem(file.getAbsolutePath()));
             }
         }
         if (!items.isEmpty()) {
             setResult(RESULT_CODE_ITEMS, new Intent().putExtra(EXTRA_RESULT_ITEMS, items));
         }
         finish();
-    }
-
-    private void copy(Uri uri, ArrayList<ImageItem> items) {
-        File dir = new File(getExternalCacheDir(), "pick");
-        File file = new File(dir, System.currentTimeMillis() + "_" + items.size() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            if (in == null || !dir.isDirectory() && !dir.mkdirs()) {
-                return;
-            }
-            try (OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            }
-            items.add(new ImageItem(file.getAbsolutePath()));
-        } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
-        }
     }
 }

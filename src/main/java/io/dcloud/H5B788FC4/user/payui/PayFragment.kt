@@ -35,11 +35,7 @@ class PayFragment : BaseDialogFragment() {
         binding.tvContent.text = arguments?.getString(EXTRA_CONTENT) ?: ""
         binding.ivClose.setOnClickListener { dismiss() }
         binding.payPwdView.setInputMethodView(binding.inputMethodView)
-        binding.payPwdView.setInputCallBack(object : PayPwdView.InputCallBack {
-            override fun onInputFinish(password: String) {
-                paySuccessCallBack?.onInputFinish(password)
-            }
-        })
+        binding.payPwdView.setInputCallBack(paySuccessCallBack)
     }
 
     companion object {
