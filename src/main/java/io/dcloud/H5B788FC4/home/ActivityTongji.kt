@@ -62,8 +62,8 @@ class ActivityTongji : BaseActivity() {
                 if (result.isOk() && result != null) {
                     binding.llTop.tvTodayOrder.text = result.data.orderCount
                     binding.llTop.tvTodayStream.text = result.data.totalAmount
-                    // Seconds online shown as hours, e.g. 5400 gives 1.5.
-                    binding.llTop.tvTodayTime.text = DateUtil.saveTwoDecimals(result.data.duration.toDouble() / 3600)
+                    // Seconds online shown as minutes, as on the work bench and the online-duration screen.
+                    binding.llTop.tvTodayTime.text = DateUtil.saveTwoDecimals(result.data.duration.toDouble() / 60)
                 }
             } catch (e: CancellationException) {
                 e.printStackTrace()

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 object SjsdApi {
     private val services = HashMap<String, SjsdService>()
 
-    /** Every request carries the saved token as "Authorization", when one is saved. */
+    /** Every request to the app's server carries the saved token as "Authorization", when one is saved. */
     val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -26,7 +26,7 @@ object SjsdApi {
                 val token = Store.getInstance().token
                 val request = chain.request()
                 chain.proceed(
-                    if (token.isEmpty()) request
+                    if (token.isEmpty() || !request.url.toString().startsWith(Constant.host)) request
                     else request.newBuilder().header("Authorization", token).build()
                 )
             }
