@@ -21,8 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -61,6 +59,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import okio.ByteString;
 
 public class AppServer extends Dispatcher {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -111,13 +110,12 @@ public class AppServer extends Dispatcher {
         Double endLat, endLng, driverStartLat, driverStartLng, pickUpLat, pickUpLng;
         String endPlace, driverId = "", cancelReason = "", updateTime = createTime, receiveTime = "", driverStartTime = "",
                 arriveAppointmentTime = "", pickUpTime = "", arriveDestTime = "", payTime = "", qrNonce;
-        int status, payType, payPlatform;
+        int status, payType;
         long arrivedAt, waitingSeconds;
         double km, estimateM, waitingAmount, high, bridge, parking, total, paid;
         Double payAmount;
         final List<double[]> track = new ArrayList<>();
-        final Set<String> pushedTo = new LinkedHashSet<>(), refusedBy = new HashSet<>();
-        final List<String> audio = new ArrayList<>();
+        final Set<String> pushedTo = new LinkedHashSet<>();
 
         Order(String id, String passengerId, String phone, double startLat, double startLng, String startPlace,
               Double endLat, Double endLng, String endPlace, String areaCode, boolean firstOrder) {
@@ -137,8 +135,8 @@ public class AppServer extends Dispatcher {
     private final Map<String, String> smsCodes = new HashMap<>();             // phone -> last code sent
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, String> passengers = new HashMap<>();           // phone -> passenger id
-    private final List<Map<String, Object>> passengerInbox = new ArrayList<>(), commissions = new ArrayList<>(),
-            adverts = new ArrayList<>(), safetyNotices = new ArrayList<>();
+    private final List<Map<String, Object>> commissions = new ArrayList<>(), adverts = new ArrayList<>(),
+            safetyNotices = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, RecordedRequest> seen = new HashMap<>();
     private final Map<Integer, JsonObject> socketSeen = new HashMap<>();
@@ -225,10 +223,10 @@ public class AppServer extends Dispatcher {
     /** The passenger has paid (platform 1 WeChat, 2 Alipay): the order completes, the fare reaches the wallet, type 10. */
     public synchronized boolean markPaid(String orderId, int platform) {
         Order o = orders.get(orderId);
-        if (o == null || o.status < 5 || o.status > 6) return false;
-        if (o.status == 5) o.total = r2(o.payAmount + o.waitingAmount);
+        if (!payable(o)) return false;
+        baseTotal(o);
         if (o.payType == 0) o.payType = 1;
-        finish(o, platform);
+        finish(o);
         Driver d = drivers.get(o.driverId);
         credit(d, o.total, 0, 1);
         d.notices.add(m("payTime", o.payTime, "payAmount", money(o.total), "passengerPhone", o.passengerPhone,
@@ -333,7 +331,7 @@ public class AppServer extends Dispatcher {
             case "password/login": {
                 Driver d = byPhone(p.get("account"));
                 if (d == null || !d.password.equals(p.get("password"))) return fail("账号或密码错误");
-                String token = UUID.randomUUID().toString().replace("-", "");
+                String token = uuid();
                 tokens.put(token, d.id);
                 return ok(token);
             }
@@ -370,7 +368,7 @@ public class AppServer extends Dispatcher {
             }
             case "user/getUpdateToken":
                 if (!codeOk(me.phone, p.get("smsCode"))) return fail("验证码错误");
-                me.updateToken = UUID.randomUUID().toString().replace("-", "");
+                me.updateToken = uuid();
                 return ok(me.updateToken);
             case "user/updateAccount": {
                 String phone = p.get("newAccount");
@@ -472,7 +470,7 @@ public class AppServer extends Dispatcher {
                 String from = p.get("startTime") == null ? null : p.get("startTime").replace("-", "");
                 String to = p.get("endTime") == null ? null : p.get("endTime").replace("-", "");
                 for (Map.Entry<String, Long> e : me.onlineMs.entrySet())
-                    if ((from == null || e.getKey().compareTo(from) >= 0) && (to == null || e.getKey().compareTo(to) <= 0))
+                    if (within(e.getKey(), from, to))
                         days.add(0, m("onlineDate", e.getKey(), "duration", e.getValue() / 1000));
                 return ok(page(days, p.get("pageNum")));
             }
@@ -499,12 +497,8 @@ public class AppServer extends Dispatcher {
                 for (String id : g.pushedTo) if (!id.equals(me.id)) send(drivers.get(id), -4, m("orderId", g.id, "driverId", me.id));
                 return ok(null);
             }
-            case "order/refuse": {
-                Order r = orders.get(p.get("orderId"));
-                if (r == null) return fail("订单不存在");
-                r.refusedBy.add(me.id);
-                return ok(null);
-            }
+            case "order/refuse":
+                return orders.containsKey(p.get("orderId")) ? ok(null) : fail("订单不存在");
             case "order/cancel":
                 if (o == null) return fail("订单不存在");
                 if (o.status < 1 || o.status > 3) return fail("当前状态不能取消订单");
@@ -547,29 +541,23 @@ public class AppServer extends Dispatcher {
             case "order/launchPayOn":
             case "order/launchPay": {
                 if (o == null || !(o.status == 5 || o.status == 6 && path.equals("order/launchPay"))) return fail("订单当前不能发起收款");
-                o.high = fee(p.get("highSpeedAmount"));
-                o.bridge = fee(p.get("roadBridgeAmount"));
-                o.parking = fee(p.get("parkingAmount"));
-                o.total = r2(o.payAmount + o.waitingAmount + o.high + o.bridge + o.parking);
+                extraFees(o, p);
                 o.payType = path.equals("order/launchPayOn") ? 1 : 2;
                 o.status = 6;
                 o.updateTime = time();
                 return ok(null);
             }
             case "order/complete":
-                if (o == null || o.status < 5 || o.status > 6) return fail("订单状态不正确");
-                o.high = fee(p.get("highSpeedAmount"));
-                o.bridge = fee(p.get("roadBridgeAmount"));
-                o.parking = fee(p.get("parkingAmount"));
-                o.total = r2(o.payAmount + o.waitingAmount + o.high + o.bridge + o.parking);
+                if (!payable(o)) return fail("订单状态不正确");
+                extraFees(o, p);
                 o.payType = 3;
-                finish(o, 0); // cash: the fare is in the driver's hand, not in his wallet
+                finish(o); // cash: the fare is in the driver's hand, not in his wallet
                 return ok(null);
             case "order/changeToLaunchPay":
                 if (o == null) return fail("订单不存在");
                 if (o.status > 6) return fail("订单已支付");
                 if (o.status < 5) return fail("行程未结束");
-                if (o.status == 5) o.total = r2(o.payAmount + o.waitingAmount);
+                baseTotal(o);
                 o.status = 6;
                 o.payType = 2;
                 o.updateTime = time();
@@ -596,7 +584,7 @@ public class AppServer extends Dispatcher {
                 String from = p.get("startTime"), to = p.get("endTime");
                 List<Object> list = new ArrayList<>();
                 for (Order x : orders.values())
-                    if (x.driverId.equals(me.id) && (from == null || x.createTime.compareTo(from) >= 0) && (to == null || x.createTime.substring(0, 10).compareTo(to) <= 0))
+                    if (x.driverId.equals(me.id) && within(x.createTime, from, to))
                         list.add(0, orderJson(x));
                 return ok(page(list, p.containsKey("pageNum") ? p.get("pageNum") : p.get("page")));
             }
@@ -619,9 +607,7 @@ public class AppServer extends Dispatcher {
                 return ok(null);
             }
             case "audio/saveAudio":
-                if (o == null) return fail("订单不存在");
-                o.audio.add(p.get("path"));
-                return ok(null);
+                return o == null ? fail("订单不存在") : ok(null);
             // ---- push relay
             case "push/confirm":
                 me.unconfirmed.clear();
@@ -629,25 +615,24 @@ public class AppServer extends Dispatcher {
             case "push/passenger": {
                 JsonObject msg = JsonParser.parseString(nz(p.get("msg"))).getAsJsonObject();
                 if (!passengers.containsValue(p.get("passengerId")) || !msg.has("type")) return fail("乘客不存在");
-                passengerInbox.add(m("passengerId", p.get("passengerId"), "msg", msg));
                 return ok(null);
             }
             // ---- payments and wallet
             case "wxPay/scanCode":
             case "aliPay/tradePreCreatePay":
-                if (o == null || o.status < 5 || o.status > 6) return fail("订单当前不能收款");
-                if (o.status == 5) o.total = r2(o.payAmount + o.waitingAmount);
-                o.qrNonce = UUID.randomUUID().toString().replace("-", "");
+                if (!payable(o)) return fail("订单当前不能收款");
+                baseTotal(o);
+                o.qrNonce = uuid();
                 return ok(m("qrCodeUrl", url() + "qr/" + (path.startsWith("wx") ? "wx/" : "ali/") + o.id + "/" + o.qrNonce));
             case "wxPay/appPay": {
-                if (o == null || o.status < 5 || o.status > 6) return fail("订单当前不能收款");
+                if (!payable(o)) return fail("订单当前不能收款");
                 String prepay = "prepay" + o.id + random.nextInt(1000000), nonce = UUID.randomUUID().toString().substring(0, 16),
                         stamp = String.valueOf(System.currentTimeMillis() / 1000);
                 return ok(m("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", prepay, "noncestr", nonce,
                         "timestamp", stamp, "sign", sign("stand-in" + prepay + nonce + stamp)));
             }
             case "aliPay/appPay": {
-                if (o == null || o.status < 5 || o.status > 6) return fail("订单当前不能收款");
+                if (!payable(o)) return fail("订单当前不能收款");
                 String order = "app_id=stand-in&out_trade_no=" + o.id + "&total_amount=" + money(o.status == 6 ? o.total : o.payAmount + o.waitingAmount);
                 return ok(order + "&sign=" + sign(order));
             }
@@ -660,7 +645,7 @@ public class AppServer extends Dispatcher {
                 for (Integer t : types) sums.put(t, 0.0);
                 for (Map<String, Object> r : me.wallet) {
                     String day = ((String) r.get("updateTime")).substring(0, 10);
-                    if (types.contains(r.get("type")) && (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)) {
+                    if (types.contains(r.get("type")) && within(day, from, to)) {
                         list.add(0, r);
                         sums.merge((Integer) r.get("type"), Double.parseDouble((String) r.get("amount")), Double::sum);
                     }
@@ -721,7 +706,7 @@ public class AppServer extends Dispatcher {
                 List<Object> list = new ArrayList<>();
                 for (Map<String, Object> c : commissions) {
                     String day = ((String) c.get("createTime")).substring(0, 10);
-                    if (c.get("driverId").equals(me.id) && (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0))
+                    if (c.get("driverId").equals(me.id) && within(day, from, to))
                         list.add(0, c);
                 }
                 return ok(page(list, p.get("page")));
@@ -934,10 +919,25 @@ public class AppServer extends Dispatcher {
         o.driverStartLng = d.lng;
     }
 
+    /** Whether the fare can be collected: the trip has ended (5) or payment was launched (6). */
+    private static boolean payable(Order o) { return o != null && o.status >= 5 && o.status <= 6; }
+
+    /** At the destination (5), before any extra fees, the total is the fare and the waiting fee. */
+    private static void baseTotal(Order o) {
+        if (o.status == 5) o.total = r2(o.payAmount + o.waitingAmount);
+    }
+
+    /** The highway, road-and-bridge and parking fees the driver entered, and the total with them. */
+    private static void extraFees(Order o, Map<String, String> p) {
+        o.high = fee(p.get("highSpeedAmount"));
+        o.bridge = fee(p.get("roadBridgeAmount"));
+        o.parking = fee(p.get("parkingAmount"));
+        o.total = r2(o.payAmount + o.waitingAmount + o.high + o.bridge + o.parking);
+    }
+
     /** Status 7 (paid, completed); a team member's fare earns his captain a commission. */
-    private void finish(Order o, int platform) {
+    private void finish(Order o) {
         o.status = 7;
-        o.payPlatform = platform;
         o.paid = o.total;
         o.payTime = o.updateTime = time();
         Driver d = drivers.get(o.driverId);
@@ -1009,11 +1009,14 @@ public class AppServer extends Dispatcher {
     private static String nearestDistrict(double lat, double lng) {
         String best = "";
         double bestM = Double.MAX_VALUE;
-        for (String[] r : REGIONS)
-            if (r.length > 3 && meters(lat, lng, Double.parseDouble(r[3]), Double.parseDouble(r[4])) < bestM) {
-                bestM = meters(lat, lng, Double.parseDouble(r[3]), Double.parseDouble(r[4]));
+        for (String[] r : REGIONS) {
+            if (r.length < 4) continue;
+            double m = meters(lat, lng, Double.parseDouble(r[3]), Double.parseDouble(r[4]));
+            if (m < bestM) {
+                bestM = m;
                 best = r[0];
             }
+        }
         return best;
     }
 
@@ -1044,6 +1047,7 @@ public class AppServer extends Dispatcher {
 
     private Map<String, Object> orderJson(Order o) {
         Driver d = drivers.get(o.driverId);
+        String[] area = region(o.areaCode);
         return m("id", o.id, "callType", 0, "createTime", o.createTime, "updateTime", o.updateTime, "driverId", o.driverId,
                 "driverName", d == null ? "" : nz(d.profile.get("realName")), "driverPhone", d == null ? "" : d.phone,
                 "driverAvatar", d == null ? "" : nz(d.profile.get("avatar")), "passengerId", o.passengerId, "passengerPhone", o.passengerPhone,
@@ -1063,7 +1067,7 @@ public class AppServer extends Dispatcher {
                 "startingPrice", settings.get("startingPrice").getAsDouble(), "overKilometer", settings.get("overKilometer").getAsDouble(),
                 "highSpeedAmount", o.high, "roadBridgeAmount", o.bridge, "parkingAmount", o.parking, "specialTimeAmount", 0.0,
                 "payment", m("highSpeedAmount", o.high, "roadBridgeAmount", o.bridge, "parkingAmount", o.parking, "dispatchAmount", 0.0),
-                "areaCodes", o.areaCode, "region", region(o.areaCode) == null ? "" : region(o.areaCode)[1], "orderVersion", "1", "cancelReason", o.cancelReason);
+                "areaCodes", o.areaCode, "region", area == null ? "" : area[1], "orderVersion", "1", "cancelReason", o.cancelReason);
     }
 
     /** A type 2 push (OrderResponseDetail): the order as this driver sees it. */
@@ -1148,14 +1152,16 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    private static String sign(String s) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+    private static String sign(String s) { return ByteString.encodeUtf8(s).sha256().hex(); }
+
+    private static String uuid() { return UUID.randomUUID().toString().replace("-", ""); }
+
+    /**
+     * Whether a day lies from `from` to `to`, both inclusive (null: open); a time is compared whole with `from` and by
+     * its day (first 10 characters) with `to`.
+     */
+    static boolean within(String day, String from, String to) {
+        return (from == null || day.compareTo(from) >= 0) && (to == null || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0);
     }
 
     private static String time() { return LocalDateTime.now(ZONE).format(TIME); }

@@ -12,7 +12,6 @@ public class Platform {
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener platformActionListener;
-    private boolean ssoDisabled;
 
     /** The stand-in service is always there to answer. */
     public boolean isClientValid() {
@@ -33,7 +32,6 @@ public class Platform {
     }
 
     public void SSOSetting(boolean disabled) {
-        ssoDisabled = disabled;
     }
 
     public void removeAccount(boolean removeCookie) {

@@ -32,10 +32,6 @@ public class WheelView extends View {
     private float downY;
     private int downItem;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -51,10 +47,6 @@ public class WheelView extends View {
         currentItem = clamp(currentItem);
         requestLayout();
         invalidate();
-    }
-
-    public int getItemsCount() {
-        return items.size();
     }
 
     public void setCurrentItem(int index) {

@@ -13,15 +13,7 @@ public class SophixManager {
 
     private static final SophixManager INSTANCE = new SophixManager();
 
-    private Application context;
-    private boolean usingEnhance;
     private String appVersion;
-    private String idSecret;
-    private String appSecret;
-    private String rsaSecret;
-    private boolean enableDebug;
-    private boolean enableFullLog;
-    private List<String> tags;
     private PatchLoadStatusListener patchLoadStatusListener;
     private boolean initialized;
 
@@ -30,12 +22,10 @@ public class SophixManager {
     }
 
     public SophixManager setContext(Application context) {
-        this.context = context;
         return this;
     }
 
     public SophixManager setUsingEnhance(boolean usingEnhance) {
-        this.usingEnhance = usingEnhance;
         return this;
     }
 
@@ -45,24 +35,18 @@ public class SophixManager {
     }
 
     public SophixManager setSecretMetaData(String idSecret, String appSecret, String rsaSecret) {
-        this.idSecret = idSecret;
-        this.appSecret = appSecret;
-        this.rsaSecret = rsaSecret;
         return this;
     }
 
     public SophixManager setEnableDebug(boolean enableDebug) {
-        this.enableDebug = enableDebug;
         return this;
     }
 
     public SophixManager setEnableFullLog() {
-        this.enableFullLog = true;
         return this;
     }
 
     public SophixManager setTags(List<String> tags) {
-        this.tags = tags;
         return this;
     }
 

@@ -9,10 +9,7 @@ import java.util.Map;
 public class AuthTask {
     private static Map<String, String> nextResult;
 
-    private final Activity activity;
-
     public AuthTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests: the next authV2 or PayTask.payV2 answers this map (resultStatus, result, memo) instead of "cancelled". */

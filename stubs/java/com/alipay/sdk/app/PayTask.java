@@ -6,10 +6,7 @@ import android.app.Activity;
 import java.util.Map;
 
 public class PayTask {
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowLoading) {

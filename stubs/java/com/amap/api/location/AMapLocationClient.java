@@ -11,8 +11,6 @@ import android.os.Looper;
 public class AMapLocationClient {
     /** The SDK's error code for a missing location permission. */
     private static final int ERROR_LOCATION_PERMISSION = 12;
-    private static boolean privacyShown;
-    private static boolean privacyAgreed;
 
     private final LocationManager locationManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -53,11 +51,9 @@ public class AMapLocationClient {
     }
 
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyShown = isContains && isShow;
     }
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
-        privacyAgreed = isAgree;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

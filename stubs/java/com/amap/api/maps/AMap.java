@@ -53,8 +53,6 @@ public class AMap {
     private final View view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private final List<HeatMapLayer> heatMapLayers = new ArrayList<>();
     private final List<OnMyLocationChangeListener> addedMyLocationChangeListeners = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.924216, 116.3978653), 10, 0, 0);
@@ -234,42 +232,25 @@ public class AMap {
     }
 
     public final Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options) {
+        return new Marker(options) {
             /** A marker pinned to a screen point lies under that point of the current camera. */
             @Override
             public LatLng getPosition() {
                 return pixel == null ? super.getPosition() : getProjection().fromScreenLocation(pixel);
             }
 
-            @Override
-            public void remove() {
-                super.remove();
-                markers.remove(this);
-            }
-
             /** The info window's view comes from the adapter, as the SDK asks for it before drawing. */
             @Override
             public void showInfoWindow() {
-                super.showInfoWindow();
                 if (infoWindowAdapter != null && infoWindowAdapter.getInfoWindow(this) == null) {
                     infoWindowAdapter.getInfoContents(this);
                 }
             }
         };
-        markers.add(marker);
-        return marker;
     }
 
     public final Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options) {
-            @Override
-            public void remove() {
-                super.remove();
-                polylines.remove(this);
-            }
-        };
-        polylines.add(polyline);
-        return polyline;
+        return new Polyline(options);
     }
 
     public final HeatMapLayer addHeatMapLayer(HeatMapLayerOptions options) {

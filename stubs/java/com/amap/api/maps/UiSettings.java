@@ -4,9 +4,7 @@ package com.amap.api.maps;
 public final class UiSettings {
     private boolean myLocationButtonEnabled;
     private boolean zoomControlsEnabled = true;
-    private boolean tiltGesturesEnabled = true;
     private int logoBottomMargin;
-    private int zoomPosition;
 
     public boolean isMyLocationButtonEnabled() {
         return myLocationButtonEnabled;
@@ -33,10 +31,8 @@ public final class UiSettings {
     }
 
     public void setZoomPosition(int position) {
-        zoomPosition = position;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
     }
 }

@@ -28,11 +28,6 @@ public class AMapNavi {
     private final List<AMapNaviListener> listeners = new ArrayList<>();
     private AMapNaviPath naviPath;
     private int naviType = NOT_NAVIGATING;
-    private boolean paused;
-    private boolean speaking = true;
-    private boolean useInnerVoice;
-    private int broadcastMode = 1;
-    private boolean multipleRouteNaviMode;
 
     private AMapNavi() {
     }
@@ -70,19 +65,15 @@ public class AMapNavi {
     }
 
     public void setUseInnerVoice(boolean useInnerVoice) {
-        this.useInnerVoice = useInnerVoice;
     }
 
     public void setUseInnerVoice(boolean useInnerVoice, boolean callbackText) {
-        this.useInnerVoice = useInnerVoice;
     }
 
     public void setBroadcastMode(int mode) {
-        broadcastMode = mode;
     }
 
     public void setMultipleRouteNaviMode(boolean multiple) {
-        multipleRouteNaviMode = multiple;
     }
 
     /** One bit for each preference: avoid congestion, avoid highways, avoid tolls, prefer highways, several routes. */
@@ -144,7 +135,6 @@ public class AMapNavi {
             return false;
         }
         naviType = type;
-        paused = false;
         for (AMapNaviListener listener : new ArrayList<>(listeners)) {
             listener.onStartNavi(type);
         }
@@ -152,24 +142,19 @@ public class AMapNavi {
     }
 
     public void pauseNavi() {
-        paused = naviType != NOT_NAVIGATING;
     }
 
     public void resumeNavi() {
-        paused = false;
     }
 
     public void stopNavi() {
         naviType = NOT_NAVIGATING;
-        paused = false;
     }
 
     public void startSpeak() {
-        speaking = true;
     }
 
     public void stopSpeak() {
-        speaking = false;
     }
 
     /** While navigating, tells the listeners the text of the route left: its length and time. */

@@ -2,30 +2,20 @@
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
-    private final String region;
-    private final boolean https;
-
-    private CosXmlServiceConfig(Builder builder) {
-        region = builder.region;
-        https = builder.https;
+    private CosXmlServiceConfig() {
     }
 
     public static class Builder {
-        private String region;
-        private boolean https;
-
         public Builder setRegion(String region) {
-            this.region = region;
             return this;
         }
 
         public Builder isHttps(boolean https) {
-            this.https = https;
             return this;
         }
 
         public CosXmlServiceConfig builder() {
-            return new CosXmlServiceConfig(this);
+            return new CosXmlServiceConfig();
         }
     }
 }

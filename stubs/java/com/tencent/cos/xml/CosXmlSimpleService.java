@@ -9,13 +9,9 @@ import java.io.File;
 
 public class CosXmlSimpleService {
     private final File storeDir;
-    private final CosXmlServiceConfig config;
-    private final QCloudCredentialProvider credentialProvider;
 
     public CosXmlSimpleService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
         this.storeDir = new File(context.getFilesDir(), "cos");
-        this.config = config;
-        this.credentialProvider = credentialProvider;
     }
 
     /** Where the object with this key in this bucket is kept. */

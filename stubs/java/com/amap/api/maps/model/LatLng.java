@@ -1,10 +1,7 @@
 // Stands in for the AMap SDK (maps): a geographic point; Gson (de)serialises its fields latitude and longitude
 package com.amap.api.maps.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public final class LatLng implements Parcelable {
+public final class LatLng {
     public final double latitude;
     public final double longitude;
 
@@ -17,27 +14,4 @@ public final class LatLng implements Parcelable {
     public String toString() {
         return "lat/lng: (" + latitude + "," + longitude + ")";
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(latitude);
-        dest.writeDouble(longitude);
-    }
-
-    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
-        @Override
-        public LatLng createFromParcel(Parcel source) {
-            return new LatLng(source.readDouble(), source.readDouble());
-        }
-
-        @Override
-        public LatLng[] newArray(int size) {
-            return new LatLng[size];
-        }
-    };
 }

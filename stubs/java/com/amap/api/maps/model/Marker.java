@@ -9,26 +9,12 @@ import com.amap.api.maps.model.animation.TranslateAnimation;
 
 public class Marker {
     private LatLng position;
-    private final BitmapDescriptor icon;
-    private final String title;
-    private final boolean draggable;
-    private final float zIndex;
-    private float anchorU;
-    private float anchorV;
-    private boolean infoWindowShown;
-    private boolean removed;
     private Animation animation;
     /** The screen point set by setPositionByPixels, or null; AMap turns it into a position. */
     protected Point pixel;
 
     public Marker(MarkerOptions options) {
         position = options.position;
-        icon = options.icon;
-        title = options.title;
-        draggable = options.draggable;
-        zIndex = options.zIndex;
-        anchorU = options.anchorU;
-        anchorV = options.anchorV;
     }
 
     public LatLng getPosition() {
@@ -45,22 +31,13 @@ public class Marker {
         pixel = new Point(x, y);
     }
 
-    /** Takes the marker off the map; the map that made it forgets it too. */
     public void remove() {
-        removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     public void setAnchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
     }
 
     public void setAnimation(Animation animation) {

@@ -6,16 +6,12 @@ import java.util.List;
 
 public final class PolylineOptions {
     private List<LatLng> points = new ArrayList<>();
-    private int color;
-    private float width;
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 

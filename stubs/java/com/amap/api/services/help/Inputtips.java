@@ -16,11 +16,9 @@ public class Inputtips {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) {
-        this.query = query;
     }
 
     public void setInputtipsListener(InputtipsListener listener) {

@@ -2,11 +2,6 @@
 package com.amap.api.services.help;
 
 public class InputtipsQuery {
-    private final String keyword;
-    private final String city;
-
     public InputtipsQuery(String keyword, String city) {
-        this.keyword = keyword;
-        this.city = city;
     }
 }

@@ -1,10 +1,7 @@
-// Stands in for EasyPhotos (com.huantansheng.easyphotos.models.album.entity.Photo): a picture by name and path, Parcelable to travel in intents.
+// Stands in for EasyPhotos (com.huantansheng.easyphotos.models.album.entity.Photo): a picture by name and path.
 package com.huantansheng.easyphotos.models.album.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public class Photo implements Parcelable {
+public class Photo {
     public String name;
     public String path;
 
@@ -12,32 +9,4 @@ public class Photo implements Parcelable {
         this.name = name;
         this.path = path;
     }
-
-    protected Photo(Parcel in) {
-        name = in.readString();
-        path = in.readString();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
-        dest.writeString(path);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<Photo> CREATOR = new Creator<Photo>() {
-        @Override
-        public Photo createFromParcel(Parcel in) {
-            return new Photo(in);
-        }
-
-        @Override
-        public Photo[] newArray(int size) {
-            return new Photo[size];
-        }
-    };
 }
