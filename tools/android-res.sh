@@ -40,11 +40,11 @@ rm -rf "$T/generated-sources/aapt" "$T/r"; mkdir -p "$T/r"
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -I /usr/share/android-framework-res/framework-res.apk \
   -M src/main/AndroidManifest.xml -S src/main/res $res $assets \
-  -F "$T/aapt.ap_" -J "$T/r" --custom-package r --output-text-symbols "$T"
+  -F "$T/aapt.ap_" -J "$T/r" --custom-package r
 # aapt v1 aborts unless type 0x01 is attr; R.java has anim there and attr at 0x04, so public.xml
-# gives aapt the two swapped (tools/gen-res-from-R.py) and they are swapped back here
+# gives aapt the two swapped and they are swapped back here
 java tools/Retype.java "$T/aapt.ap_" "$T/resources.ap_" 0x01:0x04 0x04:0x01
-sed -i -e 's/0x7f01/0x7fXX/g' -e 's/0x7f04/0x7f01/g' -e 's/0x7fXX/0x7f04/g' "$T/r/r/R.java" "$T/R.txt"
+sed -i -e 's/0x7f01/0x7fXX/g' -e 's/0x7f04/0x7f01/g' -e 's/0x7fXX/0x7f04/g' "$T/r/r/R.java"
 # one R per library package: what --extra-packages would write, without its 5 s
 for p in $pkgs; do
   d=$T/generated-sources/aapt/$(echo "$p" | tr . /); mkdir -p "$d"

@@ -1,8 +1,6 @@
 package io.dcloud.H5B788FC4
 
-import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import io.dcloud.H5B788FC4.login.ForgetPasswordActivity
 import io.dcloud.H5B788FC4.login.LoginActivity
@@ -15,10 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Register (J1), log in (J2) and reset the password (J3), from the login screen. */
@@ -28,7 +24,7 @@ class AccountTest : AppTest() {
     fun registerWithTheSmsCodeLogsInOnTheWelcomePage() {
         val login = launch(LoginActivity::class.java)
         clickText("注册")
-        val register = open(login, RegisterActivity::class.java)
+        val register = open(RegisterActivity::class.java, shadowOf(login).nextStartedActivity)
         type(register, R.id.et_phone, PHONE)
         clickText("获取验证码")
         waitForText("重新获取(60s)")
@@ -98,7 +94,7 @@ class AccountTest : AppTest() {
         server.addDriver(PHONE, PASSWORD)
         val login = launch(LoginActivity::class.java)
         clickText("忘记密码")
-        val forget = open(login, ForgetPasswordActivity::class.java)
+        val forget = open(ForgetPasswordActivity::class.java, shadowOf(login).nextStartedActivity)
         type(forget, R.id.et_phone, PHONE)
         clickText("获取验证码")
         waitForText("重新获取(60s)")
@@ -111,20 +107,4 @@ class AccountTest : AppTest() {
             assertEquals("账号或密码错误", SjsdApi.fastSjsdService!!.loginAsync(PHONE, PASSWORD).await().msg)
         }
     }
-
-    /** The screen the activity started, checked to be of the class and opened as the system does it. */
-    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-}
-
-/** The text of the last toast, the app's own toast view included. */
-fun lastToast(): String? {
-    ShadowLooper.idleMainLooper()
-    val toast = ShadowToast.getLatestToast() ?: return null
-    return toast.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }

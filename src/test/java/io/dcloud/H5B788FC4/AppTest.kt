@@ -4,16 +4,23 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import appserver.AppServer
 import com.amap.api.navi.AMapNavi
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.util.Store
+import io.dcloud.H5B788FC4.util.appContext
 import io.dcloud.H5B788FC4.webservice.SjsdDriverService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,8 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ComponentController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * What every job test shares: the server stand-in on this machine with the app's server setting
@@ -38,8 +48,10 @@ abstract class AppTest {
     fun startServer() {
         server = AppServer().start()
         app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("host", server.url()).commit()
+        setHost(server.url())
     }
+
+    fun setHost(host: String) = app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("host", host).commit()
 
     @After
     fun stopServer() {
@@ -65,14 +77,43 @@ abstract class AppTest {
     fun signIn(phone: String = PHONE, approved: Boolean = true) {
         server.addDriver(phone, PASSWORD)
         if (approved) server.approve(phone)
-        runBlocking {
-            Store.getInstance().saveToken(SjsdApi.fastSjsdService!!.loginAsync(phone, PASSWORD).await().data)
-            Store.getInstance().setUser(SjsdApi.fastSjsdService!!.getUserInfoAsync().await().data)
-        }
+        logIn(phone)
         Store.getInstance().setFirstStart(false)
     }
 
-    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().also { built.add(it) }.get()
+    /** An existing driver logged in through the app's client. */
+    fun logIn(phone: String) = runBlocking {
+        Store.getInstance().saveToken(SjsdApi.fastSjsdService!!.loginAsync(phone, PASSWORD).await().data)
+        Store.getInstance().setUser(SjsdApi.fastSjsdService!!.getUserInfoAsync().await().data)
+    }
+
+    fun <T : Activity> screen(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { built.add(it) }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T = screen(type, intent).get()
+
+    /** The screen the intent starts, checked to be of the class. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        assertEquals(type.name, intent?.component?.className)
+        return launch(type, intent)
+    }
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    /** clickText after the app's double-tap guard (500 ms per view) has passed. */
+    fun tapText(text: String) {
+        Thread.sleep(550)
+        clickText(text)
+    }
+
+    /** The text of the app's own toast view. */
+    fun toast(): String? {
+        ShadowLooper.idleMainLooper()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
+    }
+
+    /** The text of the last toast, the app's own toast view or a plain one. */
+    fun lastToast(): String? = toast() ?: ShadowToast.getTextOfLatestToast()
 
     /** Runs the main looper until the condition holds, while the app's network calls come back. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -91,8 +132,11 @@ abstract class AppTest {
     fun waitForText(text: String) = waitFor("\"$text\"") { visibleTexts().any { it.contains(text) } }
 
     /** The view of the topmost window that shows the text. */
-    fun viewWithText(text: String): View = windowViews().reversed().firstNotNullOfOrNull { find(it, text) }
+    fun viewWithText(text: String): View = findView { it is TextView && it.text?.toString() == text }
         ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts()}")
+
+    /** The first view of the topmost window that passes the test. */
+    fun findView(test: (View) -> Boolean): View? = windowViews().reversed().firstNotNullOfOrNull { find(it, test) }
 
     fun clickText(text: String) {
         val view = viewWithText(text)
@@ -120,10 +164,10 @@ abstract class AppTest {
         else -> emptyList()
     }
 
-    private fun find(view: View, text: String): View? = when {
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
         !view.isShown -> null
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
         else -> null
     }
 
@@ -131,7 +175,35 @@ abstract class AppTest {
     fun startDriverService(): SjsdDriverService {
         val intent = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == SjsdDriverService::class.java.name }
-        return Robolectric.buildService(SjsdDriverService::class.java, intent).create().startCommand(0, 1).also { built.add(it) }.get()
+        return buildDriverService(intent).startCommand(0, 1).get()
+    }
+
+    /** The driver service created as the system does, from the intent that started it if one is given. */
+    fun buildDriverService(intent: Intent? = null): ServiceController<SjsdDriverService> =
+        Robolectric.buildService(SjsdDriverService::class.java, intent).create().also { built.add(it) }
+
+    /** A GPS fix, for the screens (this test's application) and the service (appContext, the first Application of the JVM: util/Extended.kt). */
+    fun fix(lat: Double, lng: Double) {
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        for (context in setOf(app, appContext)) shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(location)
+    }
+
+    /** The signed-in driver listening on the work bench, the push channel open and the position on the server. */
+    fun goOnline(): MainActivity {
+        grantPermissions()
+        signIn()
+        val main = launch(MainActivity::class.java)
+        startDriverService()
+        waitFor("the push channel") { server.push(PHONE, """{"type":0}""") > 0 }
+        clickText("开始听单")
+        waitForText("听单中")
+        fix(30.9409, 118.7587)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        waitFor("the driver's position on the server") { server.lastSocketMessage(1) != null }
+        return main
     }
 
     /** The activities and services that launch() and startDriverService() built. */

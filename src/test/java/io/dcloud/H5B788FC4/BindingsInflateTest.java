@@ -33,12 +33,7 @@ public class BindingsInflateTest {
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (Field layout : R.layout.class.getFields()) {
-            Class<?> binding;
-            try {
-                binding = Class.forName("io.dcloud.H5B788FC4.databinding." + bindingName(layout.getName()));
-            } catch (ClassNotFoundException e) {
-                continue; // a binding left out of the build with its view classes
-            }
+            Class<?> binding = Class.forName("io.dcloud.H5B788FC4.databinding." + bindingName(layout.getName()));
             try {
                 ViewBinding viewBinding = (ViewBinding) binding.getMethod("inflate", LayoutInflater.class)
                         .invoke(null, inflater);

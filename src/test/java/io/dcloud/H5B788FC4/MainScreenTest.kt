@@ -1,19 +1,15 @@
 package io.dcloud.H5B788FC4
 
 import android.content.Intent
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import cn.jpush.android.api.JPushInterface
-import io.dcloud.H5B788FC4.information.DriverAuthenticationActivity
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.util.Store
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,29 +20,6 @@ import java.util.concurrent.TimeUnit
 
 /** The main screen (J5), the update check (J20) and the push alias (J24). */
 class MainScreenTest : AppTest() {
-
-    @Test
-    fun newDriverSeesTheWelcomePageAndAgreesBeforeAddingInformation() {
-        signIn(approved = false)
-        val main = launch(MainActivity::class.java)
-        settle()
-        assertTrue(visibleTexts().contains("完善资料"))
-        clickText("完善资料")
-        assertEquals("请先阅读并同意《易行司机合作协议》", lastToast())
-
-        clickText("我已阅读并同意司机合作协议")
-        waitForText("请阅读协议")
-        val agree = viewWithText("请阅读协议").parent as View
-        tap(agree)
-        assertTrue(visibleTexts().contains("请阅读协议")) // not before the 10 s of reading
-        waitFor("the reading time", 15_000) { agree.isEnabled }
-        tap(agree)
-        assertFalse(visibleTexts().contains("请阅读协议"))
-        clickText("完善资料")
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(DriverAuthenticationActivity::class.java.name, next.component!!.className)
-        assertEquals(0, next.getIntExtra("edit_type", -1))
-    }
 
     @Test
     fun onResumeTheProfileAndAreaSettingsAreRefreshedAndTheReviewDecidesThePage() {
@@ -122,13 +95,5 @@ class MainScreenTest : AppTest() {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
-    }
-
-    /** A finger's tap: unlike performClick, a disabled view takes it without a click. */
-    private fun tap(view: View) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        ShadowLooper.idleMainLooper()
     }
 }

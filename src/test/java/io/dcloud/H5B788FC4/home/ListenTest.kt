@@ -1,18 +1,17 @@
 package io.dcloud.H5B788FC4.home
 
-import android.content.Context
 import android.view.View
-import android.widget.TextView
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
 import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.util.Store
+import io.dcloud.H5B788FC4.tool.FileUtil
 import io.dcloud.H5B788FC4.view.ShuiBoWen
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** J6: going online and resting from the work bench and the title QR icon, and the work bench's loads. */
@@ -54,20 +53,18 @@ class ListenTest : AppTest() {
         val workBench = main.workBenchFragment!!
         waitFor("the loads to fail") { !workBench.loadDataOk }
         clickText("开始听单")
-        waitFor("the first retry") { toastText() == "网络不佳，请稍等，正在链接第1次" && !workBench.loadDataOk }
+        waitFor("the first retry") { toast() == "网络不佳，请稍等，正在链接第1次" && !workBench.loadDataOk }
         val settled = System.currentTimeMillis() + 1000
         waitFor("the first retry's loads to fail") { System.currentTimeMillis() > settled }
         setHost(server.url())
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals("网络不佳，请稍等，正在链接第2次", toastText())
+        assertEquals("网络不佳，请稍等，正在链接第2次", toast())
         waitFor("the log upload") { server.lastRequest("user/upload")?.requestUrl?.queryParameter("name") == "log" }
+        assertTrue(File(FileUtil.getFileLog()).readText().contains("MainActivity   onResumed"))
+        assertTrue(server.lastRequest("user/upload")!!.body.readUtf8().contains("MainActivity   onResumed"))
         assertTrue(server.lastRequest("listen/start") == null)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         waitForText("听单中")
         assertTrue(server.lastRequest("listen/start") != null)
     }
-
-    private fun setHost(host: String) = app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("host", host).commit()
-
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text
 }

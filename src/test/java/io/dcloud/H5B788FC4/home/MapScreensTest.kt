@@ -2,8 +2,6 @@ package io.dcloud.H5B788FC4.home
 
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,10 +18,8 @@ import io.dcloud.H5B788FC4.bean.NaviBackBean
 import io.dcloud.H5B788FC4.constant.Constant
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.util.Store
-import io.dcloud.H5B788FC4.util.appContext
 import io.dcloud.H5B788FC4.webservice.EventBusProvider
 import io.dcloud.H5B788FC4.webservice.ResponseServiceBean
-import io.dcloud.H5B788FC4.webservice.SjsdDriverService
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -32,28 +28,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** J17 (heat map and waiting spot) and the map screens: navigation, report point, listening mode with destination and city. */
 class MapScreensTest : AppTest() {
 
-    private var service: ServiceController<SjsdDriverService>? = null
-
     @After
     fun realFixAgain() {
-        service?.destroy()
         Constant.REPORT_LONLAT_AREA = 1
         Constant.SELECT_LONGITUDE = null
         Constant.SELECT_LATITUDE = null
-    }
-
-    /** A GPS fix, also for the service, which locates through appContext, the first Application of the test run (util/Extended.kt). */
-    private fun fix(lat: Double, lng: Double) = listOf(app, appContext).forEach {
-        shadowOf(it.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f })
     }
 
     /** The user pans the map so that the point lies under its centre. */
@@ -64,10 +49,7 @@ class MapScreensTest : AppTest() {
 
     private fun later(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    private fun <T : Activity> follow(intent: Intent?, type: Class<T>): T {
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    private fun <T : Activity> follow(intent: Intent?, type: Class<T>): T = open(type, intent)
 
     @Suppress("UNCHECKED_CAST")
     private fun heatPoints(map: AMap): List<List<LatLng>> =
@@ -149,7 +131,7 @@ class MapScreensTest : AppTest() {
         clickText("确认选择")
         assertTrue(report.isFinishing)
 
-        service = Robolectric.buildService(SjsdDriverService::class.java).create()
+        buildDriverService()
         EventBusProvider.getInstance().post(ResponseServiceBean(false, "", "", false))
         waitFor("an idle position report") {
             later(2000)
@@ -189,6 +171,6 @@ class MapScreensTest : AppTest() {
         destination.findViewById<EditText>(R.id.auto_keyWord).setText("宣城站")
         Thread.sleep(510)
         clickText("搜索")
-        waitFor("no result") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text == "没有找到结果" }
+        waitFor("no result") { toast() == "没有找到结果" }
     }
 }

@@ -38,10 +38,11 @@ class NoticeTest : AppTest() {
                 arriveDestAsync(orderId, "118.80", "30.99").await()
             }
         }
+        val notices = server.lastRequest("order/noticeList")
         server.markPaid(orderId, 1)
         waitForText("尾号0002的乘客已支付13.72元")
         assertTrue(visibleTexts().containsAll(listOf("收款通知", "微信支付")))
-        waitFor("the push acknowledged") { server.lastRequest("push/confirm") != null }
+        waitFor("the push acknowledged, the notices reloaded") { server.lastRequest("push/confirm") != null && server.lastRequest("order/noticeList") !== notices }
         main.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh() // pulled down: today's figures again
         waitFor("today's figures") { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); visibleTexts().containsAll(listOf("1", "13.72")) }
 

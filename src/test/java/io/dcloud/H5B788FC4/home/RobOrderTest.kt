@@ -1,26 +1,20 @@
 package io.dcloud.H5B788FC4.home
 
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import com.amap.api.services.core.LatLonPoint
 import io.dcloud.H5B788FC4.AppTest
-import io.dcloud.H5B788FC4.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.net.URLDecoder
-import java.util.concurrent.TimeUnit
 
 /** J7: an order that a passenger places is pushed to the listening driver, who grabs or refuses it. */
 class RobOrderTest : AppTest() {
 
     @Test
     fun grabAPushedOrder() {
-        listen()
+        goOnline()
         val orderId = server.placeOrder(PASSENGER, 30.95, 118.76, "宣城站", 30.99, 118.80, "敬亭山")
         waitForText("宣城站")
         // the tag, the way to the passenger (distance and time), the whole journey, the countdown
@@ -39,7 +33,7 @@ class RobOrderTest : AppTest() {
     @Test
     fun theDialogClosesOnRefusalCancellationAnotherDriversGrabAndTheCountdownsEnd() {
         server.setting("grabCountDown", "3")
-        listen()
+        goOnline()
         // a grab order is refused without a reason
         val refused = server.placeOrder(PASSENGER, 30.95, 118.76, "宣城站", 30.99, 118.80, "敬亭山")
         waitForText("宣城站")
@@ -77,20 +71,6 @@ class RobOrderTest : AppTest() {
         clickText("确定")
         waitFor("the dialog to close") { !visibleTexts().contains("锦城花园") }
         assertEquals("orderId=$unanswered&refuseReason=不顺路", URLDecoder.decode(server.lastRequest("order/refuse")!!.body.readUtf8(), "UTF-8"))
-    }
-
-    private fun listen() {
-        grantPermissions()
-        signIn()
-        launch(MainActivity::class.java)
-        startDriverService()
-        waitFor("the push channel") { server.push(PHONE, """{"type":0}""") > 0 }
-        clickText("开始听单")
-        waitForText("听单中")
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.9409; longitude = 118.7587; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        waitFor("the driver's position on the server") { server.lastSocketMessage(1) != null }
     }
 
     companion object {

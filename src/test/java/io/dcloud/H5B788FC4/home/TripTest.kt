@@ -3,9 +3,6 @@ package io.dcloud.H5B788FC4.home
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -24,8 +21,6 @@ import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.tool.FileUtil
 import io.dcloud.H5B788FC4.util.AudioRecorderUtil
 import io.dcloud.H5B788FC4.util.WebSocketState
-import io.dcloud.H5B788FC4.util.appContext
-import io.dcloud.H5B788FC4.webservice.SjsdDriverService
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -33,32 +28,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 /** The trip after a grabbed order: pick up, drive, arrive, collect the fare, a second order, cancel. */
 class TripTest : AppTest() {
-    /** A fix of the phone's GPS, as the AMap location stand-in reads it, some seconds after the one before. */
-    private fun fix(lat: Double, lng: Double) {
+    /** A GPS fix some seconds after the one before. */
+    private fun fixLater(lat: Double, lng: Double) {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        // the screens read the GPS through this test's application, the service through the one the app's global
-        // appContext has held since the first test in this JVM
-        for (context in setOf(app, appContext)) shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        fix(lat, lng)
     }
 
     /** An order placed by a passenger and grabbed by the signed-in driver through the app's client. */
     private fun grabbedOrder(withEnd: Boolean = true): String {
         grantPermissions()
         signIn()
-        fix(30.9400, 118.7500)
+        fixLater(30.9400, 118.7500)
         val id = if (withEnd) server.placeOrder(PASSENGER, 30.9409, 118.7587, "宣州区政府", 30.9550, 118.7800, "宣城站")
         else server.placeOrder(PASSENGER, 30.9409, 118.7587, "宣州区政府", null, null, null)
         runBlocking { SjsdApi.fastSjsdService!!.grabOrderAsync(id).await() }
@@ -78,9 +63,6 @@ class TripTest : AppTest() {
         return open(PickUpPassengerActivity::class.java, intent)
     }
 
-    /** The text of the app's latest toast (its own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
-
     /** Waits while the app's clock runs on, for its timers: the location every 2 s, the pay status every 3 s. */
     private fun waitWhileTimePasses(what: String, condition: () -> Boolean) =
         waitFor(what) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); condition() }
@@ -97,23 +79,14 @@ class TripTest : AppTest() {
     /** The driver service, built from the start the screens record, with its push channel open. */
     private fun driverService() {
         WebSocketState.setIsConnect(false)
-        service = Robolectric.buildService(SjsdDriverService::class.java, shadowOf(app).nextStartedService).create()
+        buildDriverService(shadowOf(app).nextStartedService)
         waitFor("the push channel") { WebSocketState.isIsConnect() }
     }
 
-    private var service: ServiceController<SjsdDriverService>? = null
-
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    /** A screen opened by the intent another screen started it with. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
     /** The user leaves the screens and the service stops: nothing of this test hears the next one's pushes. */
     @After
     fun leave() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        service?.destroy()
         AudioRecorderUtil.getInstance().stopRecorder()
     }
 
@@ -147,8 +120,6 @@ class TripTest : AppTest() {
     }
 
     private fun payAmount(id: String) = server.order(id)!!.get("payAmount").asString
-
-    private fun type(activity: Activity, field: Int, text: String) = activity.findViewById<EditText>(field).setText(text)
 
     /** The QR code on the screen, read back. */
     private fun qrText(bill: Activity): String {
@@ -204,7 +175,7 @@ class TripTest : AppTest() {
         val trip = onBoard(id)
         waitFor("the trip loaded") { server.lastRequest("order/uploadPath") != null }
         val recorded = recordings(id)
-        fix(30.9700, 118.7800) // about 4 km on
+        fixLater(30.9700, 118.7800) // about 4 km on
         val fare = trip.findViewById<TextView>(R.id.tv_money)
         waitWhileTimePasses("the fare of the km driven " + server.lastSocketMessage(11)) { fare.text.matches(Regex("\\d+\\.\\d\\d元")) && fare.text != "8.00元" }
         val money = fare.text.toString()
@@ -262,14 +233,7 @@ class TripTest : AppTest() {
         assertTrue(server.lastRequest("listen/end") != null)
         clickText("继续接单")
         assertTrue(end.isFinishing)
-        // back on the main screen the passenger pays: the push is confirmed and the payment notices reloaded
         assertEquals(MainActivity::class.java.name, shadowOf(end).nextStartedActivity.component!!.className)
-        open(MainActivity::class.java, Intent(app, MainActivity::class.java))
-        driverService()
-        waitFor("the work bench") { server.lastRequest("order/noticeList") != null }
-        val notices = server.lastRequest("order/noticeList")
-        server.markPaid(id, 1)
-        waitFor("the payment noticed") { server.lastRequest("push/confirm") != null && server.lastRequest("order/noticeList") !== notices }
     }
 
     @Test

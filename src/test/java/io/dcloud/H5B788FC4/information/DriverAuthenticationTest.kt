@@ -3,6 +3,8 @@ package io.dcloud.H5B788FC4.information
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AbsListView
 import android.widget.TextView
@@ -41,8 +43,11 @@ class DriverAuthenticationTest : AppTest() {
         assertEquals("请先阅读并同意《易行司机合作协议》", ShadowToast.getTextOfLatestToast())
         clickText("我已阅读并同意司机合作协议")
         val agree = viewWithText("请阅读协议").parent as View
+        tap(agree)
+        assertTrue(visibleTexts().contains("请阅读协议")) // not before the 10 s of reading
         waitFor("the agreement read", 15_000) { agree.isEnabled }
         clickText("请阅读协议")
+        assertFalse(visibleTexts().contains("请阅读协议"))
         clickText("完善资料")
         screen.pause()
         val auth = open(main, 0)
@@ -102,7 +107,7 @@ class DriverAuthenticationTest : AppTest() {
         signIn(approved = false)
         var auth = Robolectric.buildActivity(DriverAuthenticationActivity::class.java).setup()
         camera(auth.get(), R.id.iv_idcard_front, "photo.png")
-        waitFor("the unreadable ID card refused") { lastToast() == "上传图片有误,请重新上传~" }
+        waitFor("the unreadable ID card refused") { toast() == "上传图片有误,请重新上传~" }
         assertFalse(auth.get().isGreen(R.id.tvCard))
         Thread.sleep(550)                                     // the app's double-tap guard (500 ms per view)
         camera(auth.get(), R.id.iv_idcard_front, "idcard.png")
@@ -113,7 +118,7 @@ class DriverAuthenticationTest : AppTest() {
         auth = Robolectric.buildActivity(DriverAuthenticationActivity::class.java).setup()
         assertTrue(auth.get().isGreen(R.id.tvCard))
         camera(auth.get(), R.id.iv_driver_front, "driving_license_other.png")
-        waitFor("the other driving licence refused") { lastToast() == "驾驶证与身份证不匹配，请重新上传~" }
+        waitFor("the other driving licence refused") { toast() == "驾驶证与身份证不匹配，请重新上传~" }
         assertFalse(auth.get().isGreen(R.id.tvDriver))
 
         pickOption(auth.get(), R.id.ll_car_color, "黑色")
@@ -122,7 +127,7 @@ class DriverAuthenticationTest : AppTest() {
         clickText("从相册选择")
         pickPhoto(auth.get(), "photo.png")
         clickText("提交")
-        assertEquals("行驶证图片有误，请重新上传", lastToast())
+        assertEquals("行驶证图片有误，请重新上传", toast())
         assertNull(server.lastRequest("user/submitNew"))
     }
 
@@ -134,8 +139,6 @@ class DriverAuthenticationTest : AppTest() {
 
     private fun submitted(): Map<String, String> = server.lastRequest("user/submitNew")!!.body.readUtf8().split("&")
         .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
 
     private fun Activity.tap(id: Int) {
         findViewById<View>(id).performClick()
@@ -191,6 +194,14 @@ class DriverAuthenticationTest : AppTest() {
         val gallery = shadowOf(grid).nextStartedActivityForResult
         shadowOf(grid).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(photo))))
         shadowOf(activity).receiveResult(pick.intent, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A finger's tap: unlike performClick, a disabled view takes it without a click. */
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
         ShadowLooper.idleMainLooper()
     }
 

@@ -1,7 +1,6 @@
 package io.dcloud.H5B788FC4.setting
 
 import android.app.Activity
-import android.widget.EditText
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
 import io.dcloud.H5B788FC4.R
@@ -14,33 +13,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J19: settings — logout, "cancel account", login password, phone, cache and the policy pages. */
 class SettingTest : AppTest() {
 
-    /** Taps a row or button: the app drops taps that come within 500 ms of the last one. */
-    private fun tap(text: String) {
-        Thread.sleep(510)
-        clickText(text)
-    }
-
-    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
-    /** The next screen, built from the intent the activity started. */
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T = open(type, shadowOf(from).nextStartedActivity)
 
     /** Logs in on the login screen as a user does; the app opens the main screen. */
     private fun logInAs(login: LoginActivity, phone: String, password: String) {
         type(login, R.id.et_phone, phone)
         type(login, R.id.et_password, password)
         login.findViewById<android.view.View>(R.id.iv_read).performClick()
-        tap("登录")
+        tapText("登录")
         waitFor("the main screen") { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertEquals(phone, Store.getInstance().user?.account)
     }
@@ -52,9 +37,9 @@ class SettingTest : AppTest() {
         Store.getInstance().user = Store.getInstance().user!!.apply { workStatus = 1 }
         val settings = launch(SettingActivity::class.java)
 
-        tap("退出登录")
+        tapText("退出登录")
         waitForText("确定退出登录吗?")
-        tap("确定")
+        tapText("确定")
         waitFor("logout") { server.lastRequest("logout") != null && settings.isFinishing }
 
         assertTrue(server.lastRequest("listen/end")!!.sequenceNumber < server.lastRequest("logout")!!.sequenceNumber)
@@ -68,9 +53,9 @@ class SettingTest : AppTest() {
         val about = launch(ActivityGuanYuRuanjian::class.java)
         val settings = launch(SettingActivity::class.java)
 
-        tap("注销账号")
+        tapText("注销账号")
         waitForText("确定注销账号吗?")
-        tap("确定")
+        tapText("确定")
         waitFor("every screen closed") { settings.isFinishing && about.isFinishing }
 
         assertEquals(null, server.lastRequest("listen/end"))
@@ -81,13 +66,13 @@ class SettingTest : AppTest() {
     fun changePasswordThenLogInWithTheNewOne() {
         signIn()
         val settings = launch(SettingActivity::class.java)
-        tap("修改密码")
+        tapText("修改密码")
         val modify = follow(settings, ModifyPasswordActivity::class.java)
 
         type(modify, R.id.et_old_password, PASSWORD)
         type(modify, R.id.et_new_password, "new54321")
         type(modify, R.id.et_confirm_password, "new54321")
-        tap("确定")
+        tapText("确定")
         waitFor("the login screen") { modify.isFinishing }
 
         assertEquals("", Store.getInstance().token)
@@ -98,22 +83,22 @@ class SettingTest : AppTest() {
     fun changePhoneWithCodesToBothPhonesThenLogInWithTheNewPhone() {
         signIn()
         val settings = launch(SettingActivity::class.java)
-        tap("修改手机号")
+        tapText("修改手机号")
         val auth = follow(settings, AuthPhoneActivity::class.java)
-        tap("获取验证码")
+        tapText("获取验证码")
         waitFor("the code to the current phone") { server.smsCode(PHONE) != null }
         val code = server.smsCode(PHONE)!!
         type(auth, R.id.et_code, code)
-        tap("下一步")
+        tapText("下一步")
         waitFor("the update token") { auth.isFinishing }
 
         val modify = follow(auth, ModifyPhoneActivity::class.java)
         val newPhone = "13900000002"
         type(modify, R.id.et_new_phone, newPhone)
-        tap("获取验证码")
+        tapText("获取验证码")
         waitFor("the code to the new phone") { server.smsCode(newPhone) != null }
         type(modify, R.id.et_code, server.smsCode(newPhone)!!)
-        tap("确认修改")
+        tapText("确认修改")
         waitFor("the account update") { modify.isFinishing }
 
         assertEquals(code, server.lastRequest("user/getUpdateToken")!!.requestUrl!!.queryParameter("smsCode"))
@@ -128,14 +113,14 @@ class SettingTest : AppTest() {
         val settings = launch(SettingActivity::class.java)
         assertFalse(visibleTexts().contains("0K"))
 
-        tap("清除缓存")
+        tapText("清除缓存")
         waitForText("确定清除缓存吗？")
-        tap("确定")
+        tapText("确定")
         waitForText("0K")
         assertFalse(app.cacheDir.resolve("pictures.tmp").exists())
 
         for ((row, url) in listOf("隐私政策" to "web/policy.html", "服务协议" to "web/contract.html")) {
-            tap(row)
+            tapText(row)
             val page = follow(settings, NormalWebActivity::class.java)
             assertTrue(visibleTexts().contains(row))
             assertEquals(server.url() + url, shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)

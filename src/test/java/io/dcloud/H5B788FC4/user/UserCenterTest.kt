@@ -38,7 +38,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -335,17 +334,11 @@ class UserCenterTest : AppTest() {
         id
     }
 
-    /** An existing driver logged in again through the app's client. */
-    private fun logIn(phone: String) = runBlocking {
-        Store.getInstance().saveToken(SjsdApi.fastSjsdService!!.loginAsync(phone, PASSWORD).await().data)
-        Store.getInstance().setUser(SjsdApi.fastSjsdService!!.getUserInfoAsync().await().data)
-    }
-
     /** The screen the last click started, created and shown. */
     private fun <T : Activity> open(type: Class<T>): ActivityController<T> {
         val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started; on screen: ${visibleTexts()}")
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup()
+        return screen(type, intent)
     }
 
     private fun waitForTexts(vararg texts: String) = waitFor(texts.joinToString()) { visibleTexts().containsAll(texts.toList()) }
@@ -357,20 +350,8 @@ class UserCenterTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** clickText after the app's double-tap guard (500 ms per view) has passed. */
-    private fun tapText(text: String) {
-        Thread.sleep(550)
-        clickText(text)
-    }
-
     private fun typeInto(hint: String, text: String) {
         (findView { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
-    }
-
-    /** The text of the last toast. */
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
     }
 
     /** The user's pull on a list, once the last pull's header or footer is back: the refresh layout's gesture, with its animation run. */
@@ -391,21 +372,6 @@ class UserCenterTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> windowView(id: Int): T =
         (findView { it.id == id } ?: throw AssertionError("no view ${app.resources.getResourceName(id)} on screen: ${visibleTexts()}")) as T
-
-    /** The first view of the topmost window that passes the test. */
-    private fun findView(test: (View) -> Boolean): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).filter { it.isShown }
-        fun search(v: View): View? = when {
-            !v.isShown -> null
-            test(v) -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
-            else -> null
-        }
-        return roots.reversed().firstNotNullOfOrNull { search(it) }
-    }
 
     companion object {
         const val CAPTAIN = "13800000002"

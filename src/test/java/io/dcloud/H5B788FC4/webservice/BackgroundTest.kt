@@ -8,7 +8,6 @@ import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.bean.AudioStatus
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.record.AudioRecorder
-import io.dcloud.H5B788FC4.tool.FileUtil
 import io.dcloud.H5B788FC4.util.Store
 import kotlinx.coroutines.runBlocking
 import android.os.Environment
@@ -16,22 +15,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** J22: the permission checklist, the diagnostic log and its upload, the trip recording. */
 class BackgroundTest : AppTest() {
-    private var service: ServiceController<SjsdDriverService>? = null
 
     @After
     fun stopService() {
-        service?.destroy()
         ShadowAudioRecord.clearSource()
     }
 
@@ -56,29 +49,6 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
-    fun logIsWrittenAndUploadedWhenLoadsKeepFailing() {
-        grantPermissions()
-        signIn()
-        server.setting("startingPrice", "unset")
-        launch(MainActivity::class.java)
-        waitFor("the first load") { server.lastRequest("querySetting") != null }
-        val log = File(FileUtil.getFileLog())
-        assertTrue(log.readText().contains("MainActivity   onResumed"))
-
-        Thread.sleep(510)
-        clickText("开始听单")
-        waitFor("the log upload", 30_000) {
-            Thread.sleep(300)
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-            server.lastRequest("user/upload") != null
-        }
-        val upload = server.lastRequest("user/upload")!!
-        assertEquals("log", upload.requestUrl!!.queryParameter("name"))
-        assertTrue(upload.body.readUtf8().contains("MainActivity   onResumed"))
-        assertEquals(null, server.lastRequest("listen/start"))
-    }
-
-    @Test
     fun tripRecordingStartsAndStopsOnAudioEventsAndIsSaved() {
         grantPermissions()
         signIn()
@@ -92,7 +62,7 @@ class BackgroundTest : AppTest() {
                 return size
             }
         })
-        service = Robolectric.buildService(SjsdDriverService::class.java).create()
+        buildDriverService()
         EventBusProvider.getInstance().post(AudioStatus(0, orderId))
         assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
         Thread.sleep(300)

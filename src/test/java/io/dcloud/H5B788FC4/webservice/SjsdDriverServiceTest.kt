@@ -1,8 +1,5 @@
 package io.dcloud.H5B788FC4.webservice
 
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import io.dcloud.H5B788FC4.AppTest
 import io.dcloud.H5B788FC4.MainActivity
@@ -57,19 +54,10 @@ class SjsdDriverServiceTest : AppTest() {
     private lateinit var main: MainActivity
 
     private fun listen() {
-        grantPermissions()
-        signIn()
-        main = launch(MainActivity::class.java)
-        startDriverService()
-        waitFor("the push channel") { server.push(PHONE, """{"type":0}""") > 0 }
+        main = goOnline()
         assertEquals(Store.getInstance().token, server.lastRequest("/ws")!!.requestUrl!!.queryParameter("Authorization"))
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == GuardService::class.java.name })
-        clickText("开始听单")
         waitFor("the first online-time report") { server.lastRequest("onlineDuration/report") != null }
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.9409; longitude = 118.7587; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        waitFor("the driver's position") { server.lastSocketMessage(1) != null }
         val data = server.lastSocketMessage(1)!!.getAsJsonObject("data")
         assertEquals(30.9409, data.get("latitude").asDouble, 0.0)
         assertEquals(Store.getInstance().user!!.id, data.get("driverId").asString)
