@@ -46,7 +46,8 @@ public class AudioRecorder {
     private AtomicBoolean running;
     private MergeFormatListener mergeFormatListener;
 
-    private AudioRecorder() {
+    /** A recorder of its own, apart from the shared one of getInstance(). */
+    public AudioRecorder() {
     }
 
     public static AudioRecorder getInstance() {

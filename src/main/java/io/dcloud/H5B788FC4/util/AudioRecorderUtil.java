@@ -11,7 +11,8 @@ import io.dcloud.H5B788FC4.record.AudioRecorder;
 
 /**
  * Safety recording of a trip into a folder of its own: each recording becomes one WAV file there,
- * named after its start time. A start while recording keeps the running recording.
+ * named after its start time. A start while recording keeps the running recording. It records with a
+ * recorder of its own, so its files are not reported through the driver service's recorder.
  */
 public class AudioRecorderUtil {
     private static final AudioRecorderUtil instance = new AudioRecorderUtil();
@@ -28,7 +29,7 @@ public class AudioRecorderUtil {
 
     public void init() {
         context = SjsdApplication.Companion.getInstance().getMyAppContext();
-        recorder = AudioRecorder.getInstance();
+        recorder = new AudioRecorder();
     }
 
     public void startRecorder(String dirPath) {

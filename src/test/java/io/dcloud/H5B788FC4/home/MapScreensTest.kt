@@ -146,6 +146,7 @@ class MapScreensTest : AppTest() {
     fun listeningModeTakesTheCityPickedForTheDestinationSearch() {
         grantPermissions()
         signIn()
+        fix(30.9400, 118.7500)
         val mode = launch(ModeSettingActivity::class.java)
         clickText("专车")
         assertTrue(mode.findViewById<View>(R.id.tv_special_car).isSelected)
@@ -157,7 +158,8 @@ class MapScreensTest : AppTest() {
 
         Thread.sleep(510)
         mode.findViewById<View>(R.id.tv_input_destination).performClick()
-        val destination = follow(shadowOf(mode).nextStartedActivity, SelectDestinationActivity::class.java)
+        val destinationIntent = shadowOf(mode).nextStartedActivity
+        val destination = follow(destinationIntent, SelectDestinationActivity::class.java)
         Thread.sleep(510)
         destination.findViewById<View>(R.id.tv_current_city).performClick()
         val cityIntent = shadowOf(destination).nextStartedActivity
@@ -171,6 +173,8 @@ class MapScreensTest : AppTest() {
         destination.findViewById<EditText>(R.id.auto_keyWord).setText("宣城站")
         Thread.sleep(510)
         clickText("搜索")
-        waitFor("no result") { toast() == "没有找到结果" }
+        waitFor("the destination found") { destination.isFinishing }
+        shadowOf(mode).receiveResult(destinationIntent, shadowOf(destination).resultCode, shadowOf(destination).resultIntent)
+        assertEquals("宣城站", mode.findViewById<TextView>(R.id.tv_input_destination).text.toString())
     }
 }

@@ -96,6 +96,9 @@ class TripTest : AppTest() {
         val pickUp = pickUpScreen(id, withEnd)
         driverService()
         waitForText("接到乘客")
+        // until the area's settings come back the screen asks for the phone's tail, as it does when they ask for it
+        val checkNum = PickUpPassengerActivity::class.java.getDeclaredField("checkNum").apply { isAccessible = true }
+        waitFor("the area's settings") { !checkNum.getBoolean(pickUp) }
         clickText("接到乘客")
         waitFor("on board") { pickUp.isFinishing }
         return open(ArriveDestinationActivity::class.java, shadowOf(pickUp).nextStartedActivity)
@@ -202,10 +205,17 @@ class TripTest : AppTest() {
         val trip = onBoard(id, withEnd = false)
         val picker = shadowOf(trip).nextStartedActivityForResult
         assertEquals(ActivitySelectArriveLocation::class.java.name, picker.intent.component!!.className)
-        shadowOf(trip).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putExtra("latitude", 30.9550).putExtra("longitude", 118.7800).putExtra("areaName", "宣城站"))
+        // the driver types the place and taps the one found near the position
+        val select = open(ActivitySelectArriveLocation::class.java, picker.intent)
+        type(select, R.id.et_destination, "宣城站")
+        waitFor("the place listed") { findView { it.id == R.id.tvTitle } != null }
+        (findView { it.id == R.id.tvTitle }!!.parent as View).performClick()
+        assertTrue(select.isFinishing)
+        val picked = shadowOf(select).resultIntent
+        shadowOf(trip).receiveResult(picker.intent, shadowOf(select).resultCode, picked)
         waitFor("the destination reported") { server.order(id)!!.get("endPlace").asString == "宣城站" }
-        assertEquals("30.955", server.order(id)!!.get("endLatitude").asString)
+        assertEquals(picked.getDoubleExtra("latitude", 0.0), server.order(id)!!.get("endLatitude").asDouble, 1e-9)
+        assertEquals(30.9400, picked.getDoubleExtra("latitude", 0.0), 0.02)
         waitForText("宣城站")
         // with the passenger on board the order detail offers no cancel
         trip.findViewById<View>(R.id.tvMore).performClick()

@@ -8,6 +8,8 @@ import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.bean.AudioStatus
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.record.AudioRecorder
+import io.dcloud.H5B788FC4.tool.FileUtil
+import io.dcloud.H5B788FC4.util.AudioRecorderUtil
 import io.dcloud.H5B788FC4.util.Store
 import kotlinx.coroutines.runBlocking
 import android.os.Environment
@@ -63,9 +65,15 @@ class BackgroundTest : AppTest() {
             }
         })
         buildDriverService()
+        // the trip screen records the trip into the order's folder, beside the service's recording
+        val tripFolder = File(FileUtil.FILE_RECORD_PCM + orderId)
+        AudioRecorderUtil.getInstance().startRecorder(tripFolder.path + File.separator)
         EventBusProvider.getInstance().post(AudioStatus(0, orderId))
         assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
         Thread.sleep(300)
+        AudioRecorderUtil.getInstance().stopRecorder()
+        waitFor("the trip's recording") { tripFolder.list()?.any { it.endsWith(".wav") } == true }
+        assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
         EventBusProvider.getInstance().post(AudioStatus(1, orderId))
         assertEquals(AudioRecorder.Status.STATUS_NO_READY, AudioRecorder.getInstance().status)
 
@@ -76,5 +84,6 @@ class BackgroundTest : AppTest() {
         assertEquals("$orderId.wav", wav.name)
         assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
         assertTrue(wav.length() > 44)
+        waitFor("the saved notice") { toast() == "保存录音记录到服务器成功！" }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the AMap SDK (search): input tips without a server, an empty list with the success code
+// Stands in for the AMap SDK (search): input tips without a server, one tip named by the typed keyword, with the success code
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -16,9 +16,11 @@ public class Inputtips {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) {
+        this.query = query;
     }
 
     public void setInputtipsListener(InputtipsListener listener) {
@@ -26,11 +28,13 @@ public class Inputtips {
     }
 
     public void requestInputtipsAsyn() {
+        final List<Tip> tips = new ArrayList<>();
+        tips.add(new Tip(query.getKeyword()));
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGetInputtips(new ArrayList<Tip>(), AMapException.CODE_AMAP_SUCCESS);
+                    listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -2,6 +2,13 @@
 package com.amap.api.services.help;
 
 public class InputtipsQuery {
+    private final String keyword;
+
     public InputtipsQuery(String keyword, String city) {
+        this.keyword = keyword;
+    }
+
+    String getKeyword() {
+        return keyword;
     }
 }

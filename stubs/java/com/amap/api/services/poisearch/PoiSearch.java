@@ -1,11 +1,16 @@
-// Stands in for the AMap SDK (search): POI search without a server, an empty list with the success code
+// Stands in for the AMap SDK (search): POI search without a server. It answers, with the success code, one place
+// named by the query's keyword, in the query's city, near the phone's last GPS fix (north and east of it by up to
+// about 1.7 km, by the keyword's hash, so each keyword has its own place); with no fix it finds none
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 public class PoiSearch {
@@ -16,16 +21,25 @@ public class PoiSearch {
     }
 
     public static class Query {
+        private final String keyword;
+        private final String city;
+
         public Query(String query, String category, String city) {
+            this.keyword = query;
+            this.city = city == null ? "" : city;
         }
     }
 
+    private static final double MAX_OFFSET_DEGREES = 0.015;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final LocationManager locationManager;
     private final Query query;
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) {
         this.query = query;
+        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
@@ -33,13 +47,30 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
+        final PoiResult result = new PoiResult(query);
+        Location fix = lastFix();
+        if (fix != null) {
+            int hash = query.keyword.hashCode();
+            double north = ((hash & 0xff) + 1) / 256.0 * MAX_OFFSET_DEGREES;
+            double east = (((hash >> 8) & 0xff) + 1) / 256.0 * MAX_OFFSET_DEGREES;
+            LatLonPoint point = new LatLonPoint(fix.getLatitude() + north, fix.getLongitude() + east);
+            result.getPois().add(new PoiItem(query.city + query.keyword, point, query.keyword, query.city));
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(query), AMapException.CODE_AMAP_SUCCESS);
+                    listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });
+    }
+
+    private Location lastFix() {
+        try {
+            return locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 }
