@@ -34,7 +34,7 @@ public class AMapLocationClient {
             if (!started) {
                 return;
             }
-            Location location = fix != null ? fix : lastKnownLocation();
+            Location location = fix != null ? fix : getLastKnownLocation();
             if (location != null && listener != null) {
                 listener.onLocationChanged(new AMapLocation(location));
                 if (option.isOnceLocation()) {
@@ -90,7 +90,8 @@ public class AMapLocationClient {
         handler.post(report);
     }
 
-    private Location lastKnownLocation() {
+    /** The GPS provider's last known fix, or null without one or without the permission. */
+    public Location getLastKnownLocation() {
         try {
             return locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         } catch (SecurityException e) {

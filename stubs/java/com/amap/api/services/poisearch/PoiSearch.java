@@ -5,10 +5,10 @@ package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -26,20 +26,20 @@ public class PoiSearch {
 
         public Query(String query, String category, String city) {
             this.keyword = query;
-            this.city = city == null ? "" : city;
+            this.city = city;
         }
     }
 
     private static final double MAX_OFFSET_DEGREES = 0.015;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final LocationManager locationManager;
+    private final AMapLocationClient locationClient;
     private final Query query;
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) {
         this.query = query;
-        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        locationClient = new AMapLocationClient(context);
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
@@ -48,7 +48,7 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         final PoiResult result = new PoiResult(query);
-        Location fix = lastFix();
+        Location fix = locationClient.getLastKnownLocation();
         if (fix != null) {
             int hash = query.keyword.hashCode();
             double north = ((hash & 0xff) + 1) / 256.0 * MAX_OFFSET_DEGREES;
@@ -64,13 +64,5 @@ public class PoiSearch {
                 }
             }
         });
-    }
-
-    private Location lastFix() {
-        try {
-            return locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        } catch (SecurityException e) {
-            return null;
-        }
     }
 }
