@@ -42,7 +42,7 @@ public class SophixStubApplication extends SophixApplication {
             .setUsingEnhance(true)
                 .setAppVersion(appVersion)
                 .setSecretMetaData(null, null, null)
-                .setEnableDebug(true)
+                .setEnableDebug(false)
                 .setEnableFullLog()
                 .setTags(Arrays.asList("Gray"))
                 .setPatchLoadStatusStub(new PatchLoadStatusListener() {
