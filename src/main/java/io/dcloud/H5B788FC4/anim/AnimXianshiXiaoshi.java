@@ -78,11 +78,10 @@ public class AnimXianshiXiaoshi implements Runnable {
             if(unVisibility!=null)
                 unVisibility.setVisibility(View.INVISIBLE);
             if(visibility!=null){
-                // This assumes the view still has a handler; if it was detached in the meantime,
-                // this throws.
-                visibility.getHandler().removeCallbacks(this);
+                // The view removes the callback itself, whether or not it is still attached.
+                visibility.removeCallbacks(this);
             }else{
-                unVisibility.getHandler().removeCallbacks(this);
+                unVisibility.removeCallbacks(this);
             }
             if(visibility != null){
                 visibility.setEnabled(true);
