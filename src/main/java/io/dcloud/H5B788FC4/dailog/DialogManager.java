@@ -167,7 +167,7 @@ public class DialogManager implements LifecycleOwner {
                     try {
                         if (hintDo != null)
                             hintDo.dissmiss(id);
-                        showHint.dismiss();
+                        dialog.dismiss();
                     }catch (Exception e){
 
                     }
