@@ -254,7 +254,7 @@ public class AMap {
     }
 
     public final HeatMapLayer addHeatMapLayer(HeatMapLayerOptions options) {
-        HeatMapLayer layer = new HeatMapLayer(options);
+        HeatMapLayer layer = new HeatMapLayer(options, heatMapLayers);
         heatMapLayers.add(layer);
         return layer;
     }

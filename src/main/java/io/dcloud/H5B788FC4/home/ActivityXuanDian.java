@@ -16,6 +16,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.HeatMapLayer;
 import com.amap.api.maps.model.HeatMapLayerOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
@@ -103,6 +104,7 @@ public class ActivityXuanDian extends BaseActivity implements AMap.OnMyLocationC
     private TextView tvPlace;
     private TextView tv5Fenzhong;
     private TextView tvKongXian;
+    private HeatMapLayer heatMapLayer;
 
     @Override
     public View setLayoutView() {
@@ -219,6 +221,7 @@ public class ActivityXuanDian extends BaseActivity implements AMap.OnMyLocationC
             // The timer is cancelled first so no heatmap request fires after the maps are gone.
             // Any exception here skips the remaining steps.
             timer.cancel();
+            aMapNavi.removeAMapNaviListener(this);
             aMapView.onDestroy();
             mapView.onDestroy();
         } catch (Exception e) {
@@ -242,6 +245,8 @@ public class ActivityXuanDian extends BaseActivity implements AMap.OnMyLocationC
         // A GONE picking map means navigation is showing. In that case back returns to the picker
         // instead of closing the screen.
         if (mapView.getVisibility() == View.GONE) {
+            aMapNavi.stopNavi();
+            changeVoice(false);
             aMapView.setVisibility(View.GONE);
             mapView.setVisibility(View.VISIBLE);
             llEnd.setVisibility(View.VISIBLE);
@@ -415,10 +420,13 @@ public class ActivityXuanDian extends BaseActivity implements AMap.OnMyLocationC
     }
 
     /**
-     * An empty list draws nothing. Each call adds a new layer, and this method removes none of the
-     * earlier ones.
+     * An empty list draws nothing. Each call removes the previous layer before adding a new one.
      */
     private void drawPoint(List<LatLng> heatPoints) {
+        if (heatMapLayer != null) {
+            heatMapLayer.remove();
+            heatMapLayer = null;
+        }
         if (heatPoints.size() > 0) {
             HeatMapLayerOptions options = new HeatMapLayerOptions();
             options.data(heatPoints);
@@ -436,7 +444,7 @@ public class ActivityXuanDian extends BaseActivity implements AMap.OnMyLocationC
             options.size(500);
             try {
                 // Errors are only logged, so one failed draw does not stop later refreshes.
-                map.addHeatMapLayer(options);
+                heatMapLayer = map.addHeatMapLayer(options);
             }catch (Exception e){
                 Log.i(TAG, "drawPoint: "+e.toString());
             }
