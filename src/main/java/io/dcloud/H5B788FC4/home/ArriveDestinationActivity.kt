@@ -346,6 +346,8 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                 e.printStackTrace()
             } catch (e: Throwable) {
                 e.printStackTrace()
+                hideProgress()
+                showErrorToast(e.getErrorMessage().toString())
             }
         }
     }
@@ -493,7 +495,6 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
             onConfirm = {
                 if (binding.tvMoney?.getTextStr()?.length!! > 0) {
                     arriveDestAsync()
-                    uploadLocation(FileUtil.FILE_PATH + "${orderId}" + ".txt")
                 }
             }
         )
@@ -513,6 +514,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                 }
                 arriveDestResult?.run {
                     if (isOk(this)) {
+                        uploadLocation(FileUtil.FILE_PATH + "${orderId}" + ".txt")
                         changeVoice(false)
                         // Navigation is stopped and destroyed and startNavi reset to "0" so a
                         // later order does not restore this order's saved destination.
@@ -571,6 +573,8 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
         changeVoice(false)
         mAMapNavi!!.stopNavi()
         AMapNavi.destroy()
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         Log.i(TAG, "onDestroy: ")
         mHandler.removeCallbacks(runnable)
         mHandler.removeCallbacksAndMessages(null)
@@ -884,12 +888,12 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
             // A latitude of exactly 0.0 is treated as no fix and skipped.
             if (aMapLocation.latitude.toString().isNotEmpty() && aMapLocation.latitude != 0.0) {
                 mLocation = LatLng(aMapLocation.latitude, aMapLocation.longitude)
-                // firstLocation stays true until onStartNavi sets it false, so every fix before
-                // navigation starts runs this branch and can add another start point and
-                // recalculate.
+                // firstLocation stays true until the route is first requested below, so only
+                // one fix sets the start point and starts the calculation.
                 if (firstLocation == true) {
                     Handler().postDelayed({ startMoveLocationAndMap() }, 2000)
                     mStartLatlng = NaviLatLng(aMapLocation.latitude, aMapLocation.longitude)
+                    mStartList.clear()
                     mStartList.add(mStartLatlng!!)
                     // orderCallType 0 routes to the passenger's destination from the order; 1 lets
                     // the driver pick or restore a destination through setArriveLocation.
@@ -900,12 +904,14 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                             // neither has set it, the !! throws here.
                             mEndLatlng = NaviLatLng(mPassengerEnd?.latitude!!, mPassengerEnd?.longitude!!)
                             mEndList.add(mEndLatlng)
+                            firstLocation = false
                             startNavi()
                         } else {
                             //显示错误信息
                             Toast.makeText(this@ArriveDestinationActivity, "定位失败，错误码：" + aMapLocation.errorCode, Toast.LENGTH_SHORT).show()
                         }
                     } else if (orderCallType == 1){
+                        firstLocation = false
                         setArriveLocation()
                     }
                 }
