@@ -246,8 +246,9 @@ class EndTripActivity : NeedShowSecondOrderActivity() {
     }
 
     override fun cancelRequest() {
-        // Cancels the three action requests. The order-status request is not included here.
+        // Cancels the three action requests and the order-status request.
         endListenAnsy?.let { cancelByActive(it) }
+        orderStatusAnsy?.let { cancelByActive(it) }
         driverStartAsync?.let { cancelByActive(it) }
         cancelOrderAnsy?.let { cancelByActive(it) }
     }
