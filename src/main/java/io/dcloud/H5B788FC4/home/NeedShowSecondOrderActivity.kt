@@ -563,6 +563,7 @@ open class NeedShowSecondOrderActivity : BaseActivity() {
                     showProgress("正在抢单~")
                 },
                 {
+                    secondIsRefuse = true
                     showProgress("正在拒绝~")
 
                 },
