@@ -231,6 +231,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
     private var isFirstOrder = 0
     private var callType = 0
     private var xiaoren: Marker? = null
+    private var xiaorenAnimator: ValueAnimator? = null
     private var gson = Gson()
 
     fun initOrderData() {
@@ -503,14 +504,15 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                         // launcherMain shows a restart hint and stops the flow for an empty id. A
                         // null orderId throws here instead and reaches the Throwable handler.
                         if (!launcherMain(orderId!!)) {
+                            hideProgress()
                             return@launch
                         }
 
                         val result = withContext(Dispatchers.IO) { pickUpPassengerResult() }
                         hideProgress()
-                        // Both outcomes continue to the destination screen through
-                        // setPushResult(6). A failure additionally shows a toast and triggers a
-                        // resync.
+                        // Success continues to the destination screen through
+                        // setPushResult(6). A failure shows a toast and triggers a
+                        // resync instead.
                         if (result.isOk()) {
                             hideProgress()
                             setPushResult(6)
@@ -518,10 +520,10 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                             showErrorToast("已重新刷新状态请重新点击")
                             getRunTimeList()
                             hideProgress()
-                            setPushResult(6)
                         }
                         return@launch
                     }
+                    hideProgress()
                     showErrorToast("未获取到定位数据，请稍后再试")
                     FileUtil.writeLog("pickUpPassenger 未获取到定位数据，请稍后再试 orderId== $orderId")
 
@@ -533,6 +535,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                         )
                     return@launch
                 }
+                hideProgress()
                 showErrorToast("未获取到定位数据，请稍后再试")
                 FileUtil.writeLog("pickUpPassenger 未获取到定位数据，请稍后再试 location 为 null orderId== $orderId")
 
@@ -806,6 +809,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         mLocationClient?.onDestroy()
         EventBusProvider.getInstance().unregister(this)
         mHandler.removeCallbacksAndMessages(null)
+        xiaorenAnimator?.cancel()
         PlayLocalAudioUtil.onDestroy()
     }
 
@@ -1151,9 +1155,11 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
             xiaoren!!.setPosition(mEndPoint)
         }
 
-        // Each call starts a new infinite animator. It bounces the anchor's vertical value between
-        // 0.5 and 0.7, one second each way, reversing.
+        // Each call replaces the previous infinite animator. It bounces the anchor's vertical value
+        // between 0.5 and 0.7, one second each way, reversing.
+        xiaorenAnimator?.cancel()
         val animator = ofFloat(0f, 1f)
+        xiaorenAnimator = animator
         animator.duration = 1000
         animator.repeatCount = INFINITE
         animator.repeatMode = ValueAnimator.REVERSE
