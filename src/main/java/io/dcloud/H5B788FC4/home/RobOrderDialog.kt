@@ -120,8 +120,8 @@ class RobOrderDialog(context: Context?,
             mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rob_order, null)
             setContentView(mView!!)
             // On M and later, drawing over other apps needs a runtime grant. If it is missing,
-            // this opens the system settings page for the package, but setup and show() still
-            // continue right away.
+            // this opens the system settings page for the package, and the dialog is shown in
+            // the app's own window until the grant is given.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this.mContext)) {
                     val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
@@ -134,10 +134,12 @@ class RobOrderDialog(context: Context?,
             layoutParams = WindowManager.LayoutParams()
             // TYPE_APPLICATION_OVERLAY is required for overlays from O on. Older releases use
             // TYPE_SYSTEM_ALERT instead.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
-            } else {
-                layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(mContext)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
+                } else {
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                }
             }
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             layoutParams.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
