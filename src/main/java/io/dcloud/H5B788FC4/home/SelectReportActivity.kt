@@ -88,6 +88,8 @@ class SelectReportActivity : BaseActivity(), AMap.OnMyLocationChangeListener,
         // new lookup.
         aMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(p0: CameraPosition?) {
+                longitude = null
+                latitude = null
                 binding.tvName?.text = "当前位置：正在获取中..."
                 binding.tvLatlonpoint?.text = "当前经纬度：正在获取中..."
             }
@@ -101,11 +103,14 @@ class SelectReportActivity : BaseActivity(), AMap.OnMyLocationChangeListener,
             refreshMineLocation()
         }
         binding.btnConfirmSelect?.clickWithTrigger {
-            // Longitude and latitude stay null until the first successful reply. They could be
-            // null here if the user confirms early.
+            // Longitude and latitude are null until a lookup for the current position succeeds.
+            if (longitude == null || latitude == null) {
+                toastError("位置信息获取中，请稍候~")
+                return@clickWithTrigger
+            }
             Constant.SELECT_LONGITUDE=longitude
             Constant.SELECT_LATITUDE=latitude
-            // The label text is saved as-is, which may still be the "正在获取中" placeholder.
+            // The label text is saved as-is, as set by the same reply that gave the coordinates.
             Constant.SELECT_REPORT=binding.tvName?.getTextStr()!!
             // 3 marks the source as a map-picked point.
             Constant.REPORT_LONLAT_AREA=3  //地图选点
@@ -173,6 +178,8 @@ class SelectReportActivity : BaseActivity(), AMap.OnMyLocationChangeListener,
         )
         // The reply arrives asynchronously in onRegeocodeSearched. If the camera moves twice
         // quickly, the labels and stored coordinates follow whichever reply arrives last.
+        longitude = null
+        latitude = null
         geocodeSearch?.getFromLocationAsyn(query)
     }
 
