@@ -176,13 +176,13 @@ class SendOrderActivity : NeedShowSecondOrderActivity() {
                 sponsorGatheringRequest()
             } else if (payType == 2) {
                 var highway_toll = binding.etHighwayToll?.getTextStr()
-                var highwayTollCost = if (highway_toll?.isNotEmpty() == true) highway_toll.toDouble() else 0.0
+                var highwayTollCost = if (highway_toll?.isNotEmpty() == true) (highway_toll.toDoubleOrNull() ?: return@clickWithTrigger) else 0.0
                 var bridge_circuit = binding.etBridgeCircuit?.getTextStr()
-                var bridgeCircuitCost = if (bridge_circuit?.isNotEmpty() == true) bridge_circuit.toDouble() else 0.0
+                var bridgeCircuitCost = if (bridge_circuit?.isNotEmpty() == true) (bridge_circuit.toDoubleOrNull() ?: return@clickWithTrigger) else 0.0
                 var parking_fee = binding.etParkingFee?.getTextStr()
-                var parkingFeeCost = if (parking_fee?.isNotEmpty() == true) parking_fee.toDouble() else 0.0
+                var parkingFeeCost = if (parking_fee?.isNotEmpty() == true) (parking_fee.toDoubleOrNull() ?: return@clickWithTrigger) else 0.0
                 System.out.println("money--------------->${money}")
-                var moneys = money!!.toDouble() + highwayTollCost + bridgeCircuitCost + parkingFeeCost
+                var moneys = (money?.toDouble() ?: return@clickWithTrigger) + highwayTollCost + bridgeCircuitCost + parkingFeeCost
                 DateUtil.saveTwoDecimals(moneys)
                 System.out.println("money-------------->${money!!.toDouble()}")
                 System.out.println("highway_toll-------------->${highwayTollCost}")
