@@ -36,6 +36,7 @@ import io.dcloud.H5B788FC4.webservice.EventBusProvider
 class StartNaviActivity : BaseActivity(), AMapNaviViewListener, INaviInfoCallback {
 
     private var mAMapNavi: AMapNavi? = null
+    private var mNaviListener: AMapNaviListener? = null
     private lateinit var binding: ActivityStartNaviBinding
     protected var mStartLatlng: NaviLatLng? = null
     protected var mEndLatlng: NaviLatLng? = null
@@ -78,15 +79,16 @@ class StartNaviActivity : BaseActivity(), AMapNaviViewListener, INaviInfoCallbac
         sList.add(mStartLatlng)
         eList.add(mEndLatlng)
         // The AMapNavi instance comes from getInstance, so other screens share it. The listener
-        // added below is never removed in this class.
+        // added below is removed in onDestroy.
         mAMapNavi = AMapNavi.getInstance(this);
         mAMapNavi?.setUseInnerVoice(true)
         // Multi-route mode goes with the last argument of strategyConvert being true. Both must
         // agree for several candidate routes to be offered.
         mAMapNavi?.setMultipleRouteNaviMode(true);
-        mAMapNavi?.addAMapNaviListener(object : AMapNaviListener {
+        mNaviListener = object : AMapNaviListener {
             override fun onCalculateRouteSuccess(result: AMapCalcRouteResult?) {
                 Log.e("navi", "   onCalculateRouteSuccess ---")
+                mAMapNavi?.startNavi(1)
 
             }
 
@@ -214,7 +216,8 @@ class StartNaviActivity : BaseActivity(), AMapNaviViewListener, INaviInfoCallbac
             override fun updateIntervalCameraInfo(p0: AMapNaviCameraInfo?, p1: AMapNaviCameraInfo?, p2: Int) {
             }
 
-        })
+        }
+        mAMapNavi?.addAMapNaviListener(mNaviListener)
     }
 
     override fun onInitNaviFailure() {
@@ -367,5 +370,6 @@ class StartNaviActivity : BaseActivity(), AMapNaviViewListener, INaviInfoCallbac
         eventBusProvider.post(NaviBackBean())
         binding.naviView?.onDestroy()
         mAMapNavi?.stopNavi()
+        mAMapNavi?.removeAMapNaviListener(mNaviListener)
     }
 }
