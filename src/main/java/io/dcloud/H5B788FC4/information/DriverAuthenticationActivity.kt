@@ -1625,8 +1625,8 @@ private fun setSubmitEnable() {
             // The type and file are captured by this listener, so overlapping uploads of different
             // types each update their own field.
             override fun success() {
-                // The progress indicator is hidden only on success. The fail callback only shows a
-                // toast.
+                // The progress indicator is hidden here on success, and by the fail callback on
+                // failure.
                 hideProgress()
                 // Submit is re-evaluated only after a successful upload, so a field counts only
                 // once its key is stored below.
@@ -1760,6 +1760,7 @@ private fun setSubmitEnable() {
 
             // No key is stored on failure, so any earlier successful key for that type is kept.
             override fun fail() {
+                hideProgress()
                 showErrorToast("上传失败，请重试")
             }
         })
