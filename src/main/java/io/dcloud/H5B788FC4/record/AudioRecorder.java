@@ -44,6 +44,8 @@ public class AudioRecorder {
     private String wavPath;
     /** Run flag of the recording in progress; each recording thread keeps its own. */
     private AtomicBoolean running;
+    /** Thread of the latest recording; the next one waits for it before touching the files. */
+    private Thread recordThread;
     private MergeFormatListener mergeFormatListener;
 
     /** A recorder of its own, apart from the shared one of getInstance(). */
@@ -150,7 +152,18 @@ public class AudioRecorder {
         running = run;
         status = Status.STATUS_START;
         final int size = bufferSize;
-        new Thread(() -> record(run, audioRecord, size, pcm, wav, listener), TAG).start();
+        final Thread previous = recordThread;
+        recordThread = new Thread(() -> {
+            if (previous != null) {
+                try {
+                    previous.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            record(run, audioRecord, size, pcm, wav, listener);
+        }, TAG);
+        recordThread.start();
     }
 
     /**
