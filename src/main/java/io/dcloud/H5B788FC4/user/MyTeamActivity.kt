@@ -181,6 +181,7 @@ class MyTeamActivity : BaseActivity() {
                 if (payload == null) {
                     showErrorToast("获取数据失败~")
                     if (isLoadMore) {
+                        page--
                         binding.refreshLayout?.finishLoadMore()
                     } else {
                         binding.refreshLayout?.finishRefresh()
@@ -195,6 +196,12 @@ class MyTeamActivity : BaseActivity() {
 
                 } else {
                     showErrorToast("获取数据失败~")
+                    if (isLoadMore) {
+                        page--
+                        binding.refreshLayout?.finishLoadMore()
+                    } else {
+                        binding.refreshLayout?.finishRefresh()
+                    }
                 }
             } catch (e: CancellationException) {
                 e.printStackTrace()
@@ -203,6 +210,7 @@ class MyTeamActivity : BaseActivity() {
                 hideProgress()
                 showErrorToast(e.getErrorMessage().toString())
                 if (isLoadMore) {
+                    page--
                     binding.refreshLayout?.finishLoadMore()
                 } else {
                     binding.refreshLayout?.finishRefresh()
