@@ -91,6 +91,7 @@ class MyTeamMatesActivity : BaseActivity() {
                 // refresh layout keeps spinning.
                 if (null == getGroupListResult) {
                     if (isLoadMore) {
+                        page--
                         binding.refreshLayout?.finishLoadMore()
                     } else {
                         binding.refreshLayout?.finishRefresh()
@@ -106,6 +107,7 @@ class MyTeamMatesActivity : BaseActivity() {
                 hideProgress()
                 showErrorToast(e.getErrorMessage().toString())
                 if (isLoadMore) {
+                    page--
                     binding.refreshLayout?.finishLoadMore()
                 } else {
                     binding.refreshLayout?.finishRefresh()
@@ -137,6 +139,12 @@ class MyTeamMatesActivity : BaseActivity() {
                 }
             }
         } else {
+            if (isLoadMore) {
+                page--
+                binding.refreshLayout?.finishLoadMore()
+            } else {
+                binding.refreshLayout?.finishRefresh()
+            }
             showErrorToast("获取数据失败~")
         }
     }
