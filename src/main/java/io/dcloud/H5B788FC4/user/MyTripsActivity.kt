@@ -109,7 +109,10 @@ class MyTripsActivity : BaseActivity() {
                 // still closed for the current mode.
                 if (payload == null) {
                     showErrorToast("获取数据失败~")
-                    if (isLoadMore) binding.refreshLayout?.finishLoadMore() else binding.refreshLayout?.finishRefresh()
+                    if (isLoadMore) {
+                        pageNum--
+                        binding.refreshLayout?.finishLoadMore()
+                    } else binding.refreshLayout?.finishRefresh()
                     return@launch
                 }
                 setResultData(payload, isLoadMore)
@@ -119,7 +122,10 @@ class MyTripsActivity : BaseActivity() {
                 e.printStackTrace()
                 hideProgress()
                 showErrorToast(e.getErrorMessage().toString())
-                if (isLoadMore) binding.refreshLayout?.finishLoadMore() else binding.refreshLayout?.finishRefresh()
+                if (isLoadMore) {
+                    pageNum--
+                    binding.refreshLayout?.finishLoadMore()
+                } else binding.refreshLayout?.finishRefresh()
             }
         }
     }
@@ -174,15 +180,21 @@ class MyTripsActivity : BaseActivity() {
             } else {
                 tripsAdapter?.data?.addAll(newSource)
                 tripsAdapter?.notifyDataSetChanged()
-                // Only the filtered count is checked here, so a page where every order had status
-                // 9 or 10 also ends loading with no more data.
-                if (newSource.isEmpty()) {
+                // The unfiltered server page is checked here, so a page where every order had
+                // status 9 or 10 does not end loading.
+                if (payload.data.isEmpty()) {
                     binding.refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
                     binding.refreshLayout?.finishLoadMore()
                 }
             }
-        } else showErrorToast("获取数据失败~")
+        } else {
+            showErrorToast("获取数据失败~")
+            if (isLoadMore) {
+                pageNum--
+                binding.refreshLayout?.finishLoadMore()
+            } else binding.refreshLayout?.finishRefresh()
+        }
 
     }
 
