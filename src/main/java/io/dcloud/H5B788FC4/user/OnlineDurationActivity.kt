@@ -115,7 +115,7 @@ class OnlineDurationActivity : BaseActivity() {
 
     private fun getDurationDatas(isLoadMore: Boolean) {
         // Load-more advances the page while every other call restarts at page 1. The page is
-        // incremented before the request, so a failed load-more still leaves pageNum advanced.
+        // incremented before the request, and a failed load-more steps pageNum back again.
         if (isLoadMore) {
             pageNum++
         } else {
@@ -137,6 +137,7 @@ class OnlineDurationActivity : BaseActivity() {
                 hideProgress()
                 if (payload == null) {
                     if (isLoadMore) {
+                        pageNum--
                         binding.refreshLayout?.finishLoadMore()
                     } else {
                         binding.refreshLayout?.finishRefresh()
@@ -152,6 +153,7 @@ class OnlineDurationActivity : BaseActivity() {
                 hideProgress()
                 showErrorToast(getErrorMessage(e).toString())
                 if (isLoadMore) {
+                    pageNum--
                     binding.refreshLayout?.finishLoadMore()
                 } else {
                     binding.refreshLayout?.finishRefresh()
@@ -178,8 +180,14 @@ class OnlineDurationActivity : BaseActivity() {
                 }
             }
         } else {
-            // On a non-OK payload only a toast is shown, and the refresh or load-more indicator is
-            // not finished here.
+            // On a non-OK payload a toast is shown and the refresh or load-more indicator is
+            // finished; a failed load-more steps pageNum back.
+            if (isLoadMore) {
+                pageNum--
+                binding.refreshLayout?.finishLoadMore()
+            } else {
+                binding.refreshLayout?.finishRefresh()
+            }
             showErrorToast("获取数据失败~")
         }
 
