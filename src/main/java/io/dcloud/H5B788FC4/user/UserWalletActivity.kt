@@ -233,6 +233,7 @@ class UserWalletActivity : BaseActivity() {
                 if (result == null) {
                     showErrorToast("获取数据失败~")
                     if (isLoadMore){
+                        page--
                         binding.refreshLayout?.finishLoadMore()
                     }else{
                         binding.refreshLayout?.finishRefresh()
@@ -248,6 +249,7 @@ class UserWalletActivity : BaseActivity() {
                 hideProgress()
                 showErrorToast("${e.getErrorMessage()}")
                 if (isLoadMore){
+                    page--
                     binding.refreshLayout?.finishLoadMore()
                 }else{
                     binding.refreshLayout?.finishRefresh()
@@ -277,6 +279,12 @@ class UserWalletActivity : BaseActivity() {
                 }
             }
         }else{
+            if (loadMore){
+                page--
+                binding.refreshLayout?.finishLoadMore()
+            }else{
+                binding.refreshLayout?.finishRefresh()
+            }
             showErrorToast("获取数据失败~")
         }
     }
