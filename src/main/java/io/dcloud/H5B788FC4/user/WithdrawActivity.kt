@@ -242,12 +242,12 @@ class WithdrawActivity : BaseActivity(), PayPwdView.InputCallBack {
 
             // Caps the typed amount at 499: any value above 499 is replaced with "499". setText
             // re-fires this watcher, and the rewritten text then passes the <= 499 check, so it
-            // does not loop. A non-numeric entry such as "." throws NumberFormatException here,
-            // outside the click handler's try.
+            // does not loop. A non-numeric entry such as "." is left as typed and is checked
+            // later by the click handler.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s == null || s.isEmpty()
 
-                    || s.toString().toDouble() <= 499
+                    || (s.toString().toDoubleOrNull() ?: 0.0) <= 499
                 ) {
                     return
                 }
