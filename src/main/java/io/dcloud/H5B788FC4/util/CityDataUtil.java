@@ -66,9 +66,9 @@ public class CityDataUtil {
                 .enqueue(new MyCallBackInterface<GodeCityBean>() {
                     @Override
                     public void onMyResponse(Call<GodeCityBean> call, Response<GodeCityBean> response) {
-                        // The body is read without a null check, so an empty or unparsable reply
-                        // throws here.
-                        if (response.body().getStatus().equals("1")) {
+                        // An empty or unparsable reply has no body and falls through to the next
+                        // key.
+                        if (response.body() != null && "1".equals(response.body().getStatus())) {
                             // Index 0 is the country node, and the provinces are its children.
                             List<GodeCityBean.DistrictsBeanXXX.DistrictsBeanXX> listProvince = response.body().getDistricts().get(0).getDistricts();
                             ArrayList<Province> pros = new ArrayList<>();
@@ -118,7 +118,7 @@ public class CityDataUtil {
                                             // The parsing here is the same as in the first-key
                                             // branch. Any change to the tree layout has to be made
                                             // in all three copies.
-                                            if (response.body().getStatus().equals("1")) {
+                                            if (response.body() != null && "1".equals(response.body().getStatus())) {
                                                 List<GodeCityBean.DistrictsBeanXXX.DistrictsBeanXX> listProvince = response.body().getDistricts().get(0).getDistricts();
                                                 ArrayList<Province> pros = new ArrayList<>();
                                                 for (int i = 0; i < listProvince.size(); i++) {
@@ -158,7 +158,7 @@ public class CityDataUtil {
                                                         .enqueue(new MyCallBackInterface<GodeCityBean>() {
                                                             @Override
                                                             public void onMyResponse(Call<GodeCityBean> call, Response<GodeCityBean> response) {
-                                                                if (response.body().getStatus().equals("1")) {
+                                                                if (response.body() != null && "1".equals(response.body().getStatus())) {
                                                                     List<GodeCityBean.DistrictsBeanXXX.DistrictsBeanXX> listProvince = response.body().getDistricts().get(0).getDistricts();
                                                                     ArrayList<Province> pros = new ArrayList<>();
                                                                     for (int i = 0; i < listProvince.size(); i++) {
@@ -230,9 +230,12 @@ public class CityDataUtil {
                     public void onMyResponse(Call<CityAreaBean2> call, Response<CityAreaBean2> response) {
                         Log.i(TAG, "onMyResponse: ");
                         CityAreaBean2 cityAreaBean = response.body();
+                        // A reply without a body or data is only logged, and the old list is kept.
+                        if (cityAreaBean == null || cityAreaBean.getData() == null || cityAreaBean.getData().getData() == null) {
+                            Log.i(TAG, "onMyResponse: empty body");
+                            return;
+                        }
                         ArrayList<Province> pros = new ArrayList<>();
-                        // The body and its nested data are not null-checked, so an error reply
-                        // throws inside the callback.
                         for (int i = 0; i < cityAreaBean.getData().getData().size(); i++) {
                             //添加省
                             Province pro = new Province();
