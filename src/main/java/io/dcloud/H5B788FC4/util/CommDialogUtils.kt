@@ -172,9 +172,9 @@ class CommDialogUtils private constructor() {
      * 显示协议和隐私政策弹窗
      */
     fun showProtocolAndPolicyDialog(activity: FragmentActivity, block: () -> Unit) {
-        // This overload hands empty callbacks to the three-argument version, so neither button
-        // does anything here beyond closing the dialog.
-        showProtocolAndPolicyDialog(activity, {}, {})
+        // This overload hands an empty cancel callback to the three-argument version, and runs
+        // block when the user agrees.
+        showProtocolAndPolicyDialog(activity, {}, block)
     }
 
     /**
@@ -576,10 +576,10 @@ class CommDialogUtils private constructor() {
 
 
         dialog.setCanceledOnTouchOutside(false)
-        // If the activity is finishing or destroyed, dismiss() runs first, but show() is still
-        // called right after.
+        // If the activity is finishing or destroyed, the dialog is returned without being shown.
         if (activity?.isFinishing == true || activity?.isDestroyed == true) {
             dialog.dismiss()
+            return dialog
         }
         dialog.show()
         val iv: ImageView = dialog.findViewById(R.id.iv_loading)
@@ -608,8 +608,8 @@ class CommDialogUtils private constructor() {
         lp?.height = WindowManager.LayoutParams.WRAP_CONTENT // 高度
         lp?.gravity = Gravity.CENTER // 内容居中
         contentView.findViewById<View>(R.id.tvShare).clickWithTrigger {
-            // The share screen is started from the application context, not from the activity.
-            appContext.startActivity<ShareActivity>()
+            // The share screen is started from the activity.
+            activity.startActivity<ShareActivity>()
         }
         // The final width is set only when the dialog is shown, overriding WRAP_CONTENT. For
         // example, on a display 1080 px wide the dialog becomes (1080 * 0.9).toInt() = 972 px.
