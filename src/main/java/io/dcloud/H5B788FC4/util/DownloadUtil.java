@@ -57,7 +57,7 @@ public class DownloadUtil extends AsyncTask<String, Integer, Integer> {
                 return TYPE_SUCCESS;
             }
             // The Range header asks the server to start at the first missing byte. If the server
-            // ignores it and sends the whole body, that body is written at the offset.
+            // ignores it and sends the whole body, that body is written from the start of the file.
             Response response = new OkHttpClient().newCall(new Request.Builder()
                             // 断点下载，指定从哪个字节开始下载
                             .addHeader("RANGE", "bytes=" + downloadedLength + "-")
@@ -65,12 +65,22 @@ public class DownloadUtil extends AsyncTask<String, Integer, Integer> {
                             .build())
                     .execute();
             if (response != null) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return TYPE_FAILED;
+                }
+                if (response.code() != 206) {
+                    // 服务器未按范围返回，从头写入完整内容
+                    downloadedLength = 0;
+                }
                 is = response.body().byteStream();
                 // Seeking past the existing bytes appends the new data to the file and leaves the
                 // earlier data in place.
                 savedFile = new RandomAccessFile(file, "rw");
                 // 跳过已下载的字节
                 savedFile.seek(downloadedLength);
+                // 截掉旧文件在写入位置之后的内容
+                savedFile.setLength(downloadedLength);
                 int len;
                 int total = 0;
                 while ((len = is.read(buf)) != -1) {
