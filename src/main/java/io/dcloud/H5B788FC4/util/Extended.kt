@@ -207,7 +207,7 @@ fun encodeCookie(cookies: List<String>): String {
     // Strips the final separator, e.g. "a=1;b=2;" becomes "a=1;b=2". An empty list gives an empty
     // string.
     val last = sb.lastIndexOf(";")
-    if (sb.length - 1 == last) {
+    if (last >= 0 && sb.length - 1 == last) {
         sb.deleteCharAt(last)
     }
     return sb.toString()
