@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -26,6 +27,8 @@ public class PermissionUnit {
     public static final int REQUEST_LOCATION = 222;
     public static final int REQUEST_RECORD = 333;
     public static final int REQUEST_NOTIFICATION = 334;
+    private static final String PREFS_NAME = "permission_unit";
+    private static final String KEY_NOTIFICATION_ASKED = "notification_asked";
 
     public static boolean checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
@@ -88,9 +91,14 @@ public class PermissionUnit {
      * refused, the app's notification settings open.
      */
     public static void requestNotificationPermission(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (Build.VERSION.SDK_INT >= 33 && context instanceof Activity
                 && !checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
-                && !GlobalUtil.INSTANCE.checkNotifySetting(context)) {
+                && !GlobalUtil.INSTANCE.checkNotifySetting(context)
+                && (!prefs.getBoolean(KEY_NOTIFICATION_ASKED, false)
+                || ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
+                Manifest.permission.POST_NOTIFICATIONS))) {
+            prefs.edit().putBoolean(KEY_NOTIFICATION_ASKED, true).apply();
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_NOTIFICATION);
             return;
