@@ -75,8 +75,8 @@ object PlayLocalAudioUtil {
         isCompletionListener: (() -> Unit)? =null
     ) {
         // Calling this before instance() only prints a stack trace and plays nothing. The player
-        // is not reset first, so calling it on a player that already has a source lands in the
-        // IllegalStateException branch and resets it without playing.
+        // is reset before the new source is set, so a player that already has a source can play
+        // again.
         Log.e("WorkBenchFragment", " playAudio ---  audioName ==" + mediaName)
         try {
             if (PlayLocalAudioUtil.player == null) {
@@ -88,6 +88,7 @@ object PlayLocalAudioUtil {
             // A null mediaName throws NullPointerException, which the generic catch handles
             // without resetting the player.
             var afd: AssetFileDescriptor? = assetManager?.openFd(mediaName!!)
+            PlayLocalAudioUtil.player?.reset()
             PlayLocalAudioUtil.player?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             PlayLocalAudioUtil.player?.setDataSource(
                 afd?.fileDescriptor,
@@ -140,6 +141,7 @@ object PlayLocalAudioUtil {
                 assetManager = context.assets
             }
             var afd: AssetFileDescriptor? = assetManager?.openFd(mediaName!!)
+            PlayLocalAudioUtil.player?.reset()
             PlayLocalAudioUtil.player?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             PlayLocalAudioUtil.player?.setDataSource(
                 afd?.fileDescriptor,
