@@ -91,6 +91,7 @@ object PlayLocalAudioUtil1 {
             // A null mediaName throws NullPointerException here, which lands in the generic catch
             // without resetting the player.
             val afd = assetManager?.openFd(mediaName!!)
+            player?.reset()
             player?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             player?.setDataSource(afd?.fileDescriptor, afd?.startOffset!!, afd.length)
             player?.isLooping = isLooping
