@@ -183,8 +183,8 @@ public class ViewUtil {
         if (TextUtils.isEmpty(editText.getText().toString().trim())) {
             setError(editText, "请输入银行卡号");
             return false;
-        } else if (editText.length() != 11) {
-            setError(editText, "请输入正确的手机号");
+        } else if (editText.length() < 16 || editText.length() > 19) {
+            setError(editText, "请输入正确的银行卡号");
             return false;
         }
 
