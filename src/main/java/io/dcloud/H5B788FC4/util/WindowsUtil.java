@@ -130,7 +130,7 @@ public class WindowsUtil {
                             // The layout params are built only once. The window therefore
                             // reappears at its last dragged position after a remove and re-add,
                             // and x and y are not reset.
-                            if (windowManager == null) {
+                            if (windowManager == null || layoutParams == null) {
                                 layoutParams = new WindowManager.LayoutParams();
                                 windowManager = (WindowManager) SjsdApplication.Companion.getInstance().getNowActivity().getSystemService(Context.WINDOW_SERVICE);
                                 //设置弹窗背景透明
@@ -144,7 +144,7 @@ public class WindowsUtil {
                                 layoutParams.y = (ScreenUtilsMy.getScreenHeight() - height) / 2;
                                 // This overlay type needs the draw-over-apps permission checked
                                 // above.
-                                layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                                layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
 
 
                             }
