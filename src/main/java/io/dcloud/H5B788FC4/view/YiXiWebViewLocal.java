@@ -316,7 +316,7 @@ public class YiXiWebViewLocal extends WebView {
 
         @JavascriptInterface
         public String getScreenHeight() {
-            return ScreenUtilsMy.getScreenHeight() + "String";
+            return ScreenUtilsMy.getScreenHeight() + "";
         }
 
         @JavascriptInterface
