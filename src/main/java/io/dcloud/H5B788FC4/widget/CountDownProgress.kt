@@ -138,8 +138,8 @@ class CountDownProgress :ProgressBar{
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val center_x = width / 2.0F
-        val center_y = height / 2.0F
+        val center_x = (width - paddingLeft - paddingRight) / 2.0F
+        val center_y = (height - paddingTop - paddingBottom) / 2.0F
         // save/restore undoes the padding translate, so later drawing is not offset.
         canvas.save()
         canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
@@ -149,8 +149,8 @@ class CountDownProgress :ProgressBar{
         canvas.drawCircle(center_x,center_y,defaultCircleRadius,defaultCirclePaint!!)
         // Rect is sized so the arc stroke is centred at radius + progressWidth/2, e.g. radius 50
         // and width 4 give a 104-wide box.
-        var left = width / 2 -defaultCircleRadius - progressWidth / 2
-        var top = height / 2 -defaultCircleRadius - progressWidth / 2
+        var left = center_x -defaultCircleRadius - progressWidth / 2
+        var top = center_y -defaultCircleRadius - progressWidth / 2
         var progressRect = RectF(left,top,left + defaultCircleRadius * 2 + progressWidth,top + defaultCircleRadius * 2 + progressWidth)
         canvas.drawArc(progressRect, startAngle,sweepAngle,false,progressPaint!!)
         // This local shadows the field. It is the dot's orbit radius (the centre of the progress
@@ -160,8 +160,8 @@ class CountDownProgress :ProgressBar{
         )
         // Angle is measured clockwise from 12 o'clock: x = cx + r·sin, y = cy − r·cos. So 90° puts
         // the dot at 3 o'clock.
-        var smallCircleX = Math.abs(smallCircleRadius * sin(currentDegree) + width / 2 ).toFloat()
-        var smallCircleY = Math.abs(height / 2 - smallCircleRadius * Math.cos(currentDegree)).toFloat()
+        var smallCircleX = Math.abs(smallCircleRadius * sin(currentDegree) + center_x ).toFloat()
+        var smallCircleY = Math.abs(center_y - smallCircleRadius * Math.cos(currentDegree)).toFloat()
         canvas.drawCircle(smallCircleX,smallCircleY,this.smallCircleRadius,smallCirclePaint!!)
         canvas.restore()
 
