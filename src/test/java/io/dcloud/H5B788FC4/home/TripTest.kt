@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -173,6 +174,22 @@ class TripTest : AppTest() {
     }
 
     @Test
+    fun pickUpRefusedByTheServerDoesNotStartTheTrip() {
+        val id = grabbedOrder()
+        runBlocking { SjsdApi.fastSjsdService!!.arriveAppointmentAsync(id).await() }
+        val pickUp = pickUpScreen(id)
+        waitForText("接到乘客")
+        val checkNum = PickUpPassengerActivity::class.java.getDeclaredField("checkNum").apply { isAccessible = true }
+        waitFor("the area's settings") { !checkNum.getBoolean(pickUp) }
+        server.cancelByPassenger(id)                          // the push does not reach the phone
+        clickText("接到乘客")
+        waitForText("乘客已取消订单")
+        assertEquals(9, status(id))
+        assertTrue(generateSequence { shadowOf(pickUp).nextStartedActivity }
+            .none { it.component?.className == ArriveDestinationActivity::class.java.name })
+    }
+
+    @Test
     fun tripShowsTheLiveFareAndArrivesWithIt() {
         val id = grabbedOrder()
         val trip = onBoard(id)
@@ -253,6 +270,11 @@ class TripTest : AppTest() {
         val fare = payAmount(id).toDouble()
         type(send, R.id.et_parking_fee, "2")
         clickText("现金支付")
+        type(send, R.id.et_highway_toll, ".")                 // not a number: the bill does not open
+        send.findViewById<View>(R.id.cons_sponsor_gathering).performClick()
+        assertNull(shadowOf(send).nextStartedActivity)
+        type(send, R.id.et_highway_toll, "")
+        Thread.sleep(600) // the button takes a second tap half a second on
         send.findViewById<View>(R.id.cons_sponsor_gathering).performClick()
         val bill = open(AffirmBillActivity::class.java, shadowOf(send).nextStartedActivity)
         waitFor("the bill") { server.lastRequest("order/runtimelist") != null }

@@ -135,7 +135,7 @@ class UserCenterTest : AppTest() {
         }
         withdraw.pause().resume()
         waitFor("the password known") { !Store.getInstance().user?.securePassword.isNullOrEmpty() }
-        for ((typed, warning) in listOf("20" to "请输入正确的提现金额~", "5" to "最小提现金额是10.0")) {
+        for ((typed, warning) in listOf("20" to "请输入正确的提现金额~", "5" to "最小提现金额是10.0", "." to "请输入正确的提现金额~")) {
             amount.setText(typed)
             tap(withdraw.get(), R.id.btn_withdraw)
             assertEquals(warning, toast())
