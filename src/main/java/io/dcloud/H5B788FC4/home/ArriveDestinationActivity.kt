@@ -45,6 +45,7 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo
 import com.amap.api.navi.model.AimLessModeStat
 import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.model.NaviLatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
@@ -633,9 +634,8 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
     }
 
     override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
-        // 1000 is the success code of the route search; any other value is shown to the driver as
-        // raw text.
-        if (errorCode == 1000) {
+        // Any other value is shown to the driver as raw text.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result?.paths != null) {
                 if (result.paths.size > 0) {
                     val drivePath = result.paths[0] ?: return
@@ -781,7 +781,7 @@ class ArriveDestinationActivity : NeedShowSecondOrderActivity(), RouteSearch.OnR
                 }
 
                 override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
-                    if (errorCode == 1000) {
+                    if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (result?.paths != null) {
                             if (result.paths.size > 0) {
                                 val drivePath = result.paths[0] ?: return

@@ -51,6 +51,7 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo
 import com.amap.api.navi.model.AimLessModeStat
 import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.model.NaviLatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -896,9 +897,8 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
             }
 
             override fun onDriveRouteSearched(result: DriveRouteResult?, rCode: Int) {
-                // 1000 is the route search success code. Other codes are ignored here without a
-                // message.
-                if (rCode == 1000) {
+                // Other codes are ignored here without a message.
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result?.paths == null || result.paths.size <= 0) {
                         return
                     }
@@ -925,7 +925,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
 
     override fun onDriveRouteSearched(result: DriveRouteResult?, rCode: Int) {
 
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result?.paths != null) {
                 if (result.paths.size > 0) {
                     val drivePath = result.paths[0] ?: return
@@ -1361,7 +1361,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
 
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
 
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null) {
                 if (regeocodeResult.regeocodeAddress != null
                     && regeocodeResult.regeocodeAddress.formatAddress != null
@@ -1479,7 +1479,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
         // firstLocation is cleared only in onCalculateRouteSuccess. Until a route succeeds, every
         // accepted fix starts another route calculation from that fix to the passenger's start.
         if (firstLocation) {
-            if (p0.errorCode == 0) {
+            if (p0.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mStartLatlng = NaviLatLng(p0.latitude, p0.longitude)
                 // The start and end lists are appended to on every attempt and never cleared, so
                 // each retry passes all earlier points as well.

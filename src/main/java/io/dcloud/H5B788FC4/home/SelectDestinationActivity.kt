@@ -178,7 +178,7 @@ class SelectDestinationActivity : BaseActivity(), AMapLocationListener,PoiSearch
         if (amapLocation != null) {
             // Error code 0 means success; on failure currentCity keeps its previous value,
             // possibly null.
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 //定位信息
                 currentCity = amapLocation.city
                 this.binding.tvCurrentCity?.text = "当前城市："+currentCity

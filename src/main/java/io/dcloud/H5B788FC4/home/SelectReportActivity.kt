@@ -16,6 +16,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.animation.Animation
 import com.amap.api.maps.model.animation.TranslateAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -320,9 +321,8 @@ class SelectReportActivity : BaseActivity(), AMap.OnMyLocationChangeListener,
     }
 
     override fun onRegeocodeSearched(result: RegeocodeResult?, code: Int) {
-        // 1000 is the success code tested here. Any other code resets the labels and shows an
-        // error.
-        if (code == 1000) {
+        // Any other code resets the labels and shows an error.
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null) {
                 if (result != null && result.regeocodeAddress != null
                     && result.regeocodeAddress.formatAddress != null

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.amap.api.maps.AMap
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -317,9 +318,8 @@ class MyTripsDetailActivity : BaseActivity(), RouteSearch.OnRouteSearchListener 
     }
 
     override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
-        // 1000 is the map service's success code. Other codes show no toast and only dismiss the
-        // progress dialog.
-        if (errorCode == 1000) {
+        // Other codes show no toast and only dismiss the progress dialog.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.paths != null) {
                 if (result.paths.size > 0) {
                     // Only the first planned path is drawn.

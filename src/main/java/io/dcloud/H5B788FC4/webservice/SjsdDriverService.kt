@@ -498,7 +498,7 @@ class SjsdDriverService : Service(), AMapLocationListener, ViewModelStoreOwner,
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         Log.i(TAG, "onLocationChanged: $amapLocation")
         if (null != amapLocation) {
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 Store.getInstance().saveCurrentPlace(amapLocation.aoiName)
                 // 在该函数内计算司机行驶真实距离
                 if (isPickOrder) {
