@@ -1,6 +1,5 @@
 package io.dcloud.H5B788FC4.home
 
-import android.app.Activity
 import android.util.Log
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.tool.FileUtil
@@ -36,7 +35,7 @@ class LoadDataRetryRunnable(private val fragment: WorkBenchFragment) : Runnable 
             val tempSecond =  fragment.reConnectTime++
             toastError("网络不佳，请稍等，正在链接第${tempSecond}次")
             fragment.getUserInfo()
-            if (PermissionUnit.checkAllPer(fragment.activity as Activity?)) {
+            if (PermissionUnit.checkAllPer(fragment.activity)) {
                 // Duty times and notices load only after the login check; the three calls after
                 // this block run without waiting for it.
                 checkLogin({

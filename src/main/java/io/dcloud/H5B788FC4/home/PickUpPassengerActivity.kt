@@ -57,7 +57,6 @@ import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.amap.api.services.route.BusRouteResult
-import com.amap.api.services.route.DrivePath
 import com.amap.api.services.route.DriveRouteResult
 import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
@@ -902,7 +901,7 @@ class PickUpPassengerActivity : BaseActivity(), RouteSearch.OnRouteSearchListene
                     if (result?.paths == null || result.paths.size <= 0) {
                         return
                     }
-                    val drivePath = result.paths[0] as DrivePath ?: return
+                    val drivePath = result.paths[0] ?: return
                     val dis = drivePath.distance
                     val dur = drivePath.duration
                     if (isPickUpPassenger) {

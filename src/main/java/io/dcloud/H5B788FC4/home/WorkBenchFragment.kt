@@ -1,6 +1,5 @@
 package io.dcloud.H5B788FC4.home
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -797,7 +796,7 @@ class WorkBenchFragment : BaseFragment() {
     private fun setRefuseResult(result: PayloadResult) {
         if (!result.isOk()) {
             CommDialogUtils.getInstance().showCommonDialog(
-                activity as Activity?, result.msg ?: "拒单失败~", "确定", true, SetRefuseResultCallback
+                activity, result.msg ?: "拒单失败~", "确定", true, SetRefuseResultCallback
             )
         }
     }

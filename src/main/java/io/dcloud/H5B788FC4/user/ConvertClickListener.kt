@@ -1,6 +1,5 @@
 package io.dcloud.H5B788FC4.user
 
-import android.app.Activity
 import android.view.View
 import io.dcloud.H5B788FC4.bean.TeamMatesBean
 import io.dcloud.H5B788FC4.util.CommDialogUtils
@@ -17,7 +16,7 @@ class ConvertClickListener(private val item: TeamMatesBean, private val adapter:
             // Nothing happens on click when captainType is 1; otherwise the dialog warns that
             // removing this member ends their order commission.
             CommDialogUtils.getInstance().showCommonDialog(
-                adapter.activity as Activity,
+                adapter.activity,
                 "删除该队员后你将无法获得他的订单提成",
                 onConfirm = DeleteMateConfirm(adapter, item)
             )

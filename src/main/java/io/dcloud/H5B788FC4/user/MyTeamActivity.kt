@@ -3,7 +3,6 @@ package io.dcloud.H5B788FC4.user
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -304,7 +303,7 @@ class MyTeamActivity : BaseActivity() {
                 timePickerView?.dismiss()
             }
         }.setType(booleanArrayOf(true, true, false, false, false, false))
-            .setDecorView(binding.rootView as ViewGroup?).setContentTextSize(22)
+            .setDecorView(binding.rootView).setContentTextSize(22)
             .setLineSpacingMultiplier(1.5f).setDividerColor(
                 ContextCompat.getColor(
                     this, R.color._eeeeee

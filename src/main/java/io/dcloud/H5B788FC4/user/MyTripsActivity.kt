@@ -3,7 +3,6 @@ package io.dcloud.H5B788FC4.user
 import android.annotation.SuppressLint
 import android.os.Build
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
@@ -242,7 +241,7 @@ class MyTripsActivity : BaseActivity() {
                 }
             }
             .setType(booleanArrayOf(true, true, false, false, false, false)) //设置类型
-            .setDecorView(binding.rootView as ViewGroup) //依附对应的布局
+            .setDecorView(binding.rootView) //依附对应的布局
             .setContentTextSize(22) //滚轮文字大小
             .setLineSpacingMultiplier(1.5f) //行间距
             .setDividerColor(

@@ -2,7 +2,6 @@ package io.dcloud.H5B788FC4.user
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -309,7 +308,7 @@ class OnlineDurationActivity : BaseActivity() {
                 }
 
             }.setType(booleanArrayOf(true, true, false, false, false, false)) //分别对应年月日时分秒
-                .setDecorView(binding.rootView as ViewGroup).setContentTextSize(22).setLineSpacingMultiplier(1.5f)
+                .setDecorView(binding.rootView).setContentTextSize(22).setLineSpacingMultiplier(1.5f)
                 .setDividerColor(ContextCompat.getColor(this, R.color._eeeeee)).setTextXOffset(30, -30, 0, 0, 0, 0)
                 .build()
         timePickerView?.show()

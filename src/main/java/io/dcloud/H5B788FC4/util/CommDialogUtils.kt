@@ -699,11 +699,11 @@ class CommDialogUtils private constructor() {
         val layBottom = dialog.findViewById<View>(R.id.lay_bottom)
         val tvTip = dialog.findViewById<View>(R.id.tv_tip)//提示层
         // The bottom confirm layout starts disabled whatever the value of isReadAgreement.
-        layBottom.let { it as LinearLayout }?.run { isEnabled = false }  //禁用点击事件
+        layBottom.isEnabled = false  //禁用点击事件
         // A first-time reader gets a 10-second countdown shown in tvCount. A reader who has
         // already agreed gets no timer, and the bottom layout is hidden.
         if (!isReadAgreement){
-            layBottom.let { it as LinearLayout }?.run { visibility = View.VISIBLE }  //设置显示与否
+            layBottom.visibility = View.VISIBLE  //设置显示与否
             val timer = Timer()
             // 倒计时秒数
             val TIMEOUT = 10
@@ -722,16 +722,14 @@ class CommDialogUtils private constructor() {
                 timer.cancel()
             }
         }else {
-            layBottom.let {it as LinearLayout }?.run { visibility =View.GONE }  //设置显示与否
+            layBottom.visibility = View.GONE  //设置显示与否
         }
 
 
         // 点击底部按钮后回调并关闭弹窗
-        layBottom.let { it as LinearLayout }?.run {
-            clickWithTrigger {
-                friend.invoke()
-                dialog?.dismiss()
-            }
+        layBottom.clickWithTrigger {
+            friend.invoke()
+            dialog?.dismiss()
         }
     }
 
