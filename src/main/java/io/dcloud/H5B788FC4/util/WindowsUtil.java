@@ -117,7 +117,7 @@ public class WindowsUtil {
                         if (!isCreate) {
                             if (relativeLayout == null) {
                                 relativeLayout = (RelativeLayout) View.inflate(SjsdApplication.Companion.getInstance().getNowActivity(), R.layout.layout_order_state, null);
-                                tvShowText = (TextView) relativeLayout.findViewById(R.id.tvState);
+                                tvShowText = relativeLayout.findViewById(R.id.tvState);
                                 radarView = relativeLayout.findViewById(R.id.idRadarView);
                                 ViewUtil.setViewWH(relativeLayout, width, height);
 
@@ -151,7 +151,7 @@ public class WindowsUtil {
                             // Size is reapplied on every add, because resetWH and the wallpaper
                             // setters may have changed the shared params in between.
                             layoutParams.width = width;
-                            layoutParams.height = (int) (height);
+                            layoutParams.height = height;
                             windowManager.addView(relativeLayout, layoutParams);
 
 
@@ -557,9 +557,9 @@ public class WindowsUtil {
         layoutHint.height = ScreenUtilsMy.getScreenWidth() / 2;
         hintView = View.inflate(SjsdApplication.Companion.getInstance().getNowActivity(), R.layout.showhint, null);
 
-        Button queding = (Button) hintView.findViewById(R.id.queding);
-        Button quxiao = (Button) hintView.findViewById(R.id.quxiao);
-        TextView textHint = (TextView) hintView.findViewById(R.id.hintText);
+        Button queding = hintView.findViewById(R.id.queding);
+        Button quxiao = hintView.findViewById(R.id.quxiao);
+        TextView textHint = hintView.findViewById(R.id.hintText);
         textHint.setText(text);
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
