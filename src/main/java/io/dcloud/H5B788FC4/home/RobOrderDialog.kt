@@ -122,19 +122,18 @@ class RobOrderDialog(context: Context?,
             // On M and later, drawing over other apps needs a runtime grant. If it is missing,
             // this opens the system settings page for the package, and the dialog is shown in
             // the app's own window until the grant is given.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (!Settings.canDrawOverlays(this.mContext)) {
-                    val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
-                    intent.data = Uri.parse("package:" + mContext!!.packageName)
-                    mContext!!.startActivity(intent)
+            val canDrawOverlays = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this.mContext)
+            if (!canDrawOverlays) {
+                val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+                intent.data = Uri.parse("package:" + mContext!!.packageName)
+                mContext!!.startActivity(intent)
 
-                }
             }
             mWindowManager = mContext!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             layoutParams = WindowManager.LayoutParams()
             // TYPE_APPLICATION_OVERLAY is required for overlays from O on. Older releases use
             // TYPE_SYSTEM_ALERT instead.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(mContext)) {
+            if (canDrawOverlays) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
                 } else {
