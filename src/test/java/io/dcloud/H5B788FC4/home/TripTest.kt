@@ -91,15 +91,21 @@ class TripTest : AppTest() {
         AudioRecorderUtil.getInstance().stopRecorder()
     }
 
-    /** At the meeting point (through the client), then "passenger on board" on the pickup screen: the trip screen. */
-    private fun onBoard(id: String, withEnd: Boolean = true): ArriveDestinationActivity {
+    /** At the meeting point (through the client): the pickup screen, once it has the area's settings. */
+    private fun arrivedPickUpScreen(id: String, withEnd: Boolean = true): PickUpPassengerActivity {
         runBlocking { SjsdApi.fastSjsdService!!.arriveAppointmentAsync(id).await() }
         val pickUp = pickUpScreen(id, withEnd)
-        driverService()
         waitForText("接到乘客")
         // until the area's settings come back the screen asks for the phone's tail, as it does when they ask for it
         val checkNum = PickUpPassengerActivity::class.java.getDeclaredField("checkNum").apply { isAccessible = true }
         waitFor("the area's settings") { !checkNum.getBoolean(pickUp) }
+        return pickUp
+    }
+
+    /** At the meeting point, then "passenger on board" on the pickup screen: the trip screen. */
+    private fun onBoard(id: String, withEnd: Boolean = true): ArriveDestinationActivity {
+        val pickUp = arrivedPickUpScreen(id, withEnd)
+        driverService()
         clickText("接到乘客")
         waitFor("on board") { pickUp.isFinishing }
         return open(ArriveDestinationActivity::class.java, shadowOf(pickUp).nextStartedActivity)
@@ -176,11 +182,7 @@ class TripTest : AppTest() {
     @Test
     fun pickUpRefusedByTheServerDoesNotStartTheTrip() {
         val id = grabbedOrder()
-        runBlocking { SjsdApi.fastSjsdService!!.arriveAppointmentAsync(id).await() }
-        val pickUp = pickUpScreen(id)
-        waitForText("接到乘客")
-        val checkNum = PickUpPassengerActivity::class.java.getDeclaredField("checkNum").apply { isAccessible = true }
-        waitFor("the area's settings") { !checkNum.getBoolean(pickUp) }
+        val pickUp = arrivedPickUpScreen(id)
         server.cancelByPassenger(id)                          // the push does not reach the phone
         clickText("接到乘客")
         waitForText("乘客已取消订单")
