@@ -236,6 +236,8 @@ class TripTest : AppTest() {
         assertEquals(picked.getDoubleExtra("latitude", 0.0), server.order(id)!!.get("endLatitude").asDouble, 1e-9)
         assertEquals(30.9400, picked.getDoubleExtra("latitude", 0.0), 0.02)
         waitForText("宣城站")
+        val order = ArriveDestinationActivity::class.java.getDeclaredField("firstOrderInfoBean").apply { isAccessible = true }
+        waitFor("the order from the server") { order.get(trip) != null }
         // with the passenger on board the order detail offers no cancel
         trip.findViewById<View>(R.id.tvMore).performClick()
         open(MyOrderDetailActivity::class.java, started(trip))

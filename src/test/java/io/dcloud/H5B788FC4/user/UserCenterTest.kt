@@ -78,7 +78,7 @@ class UserCenterTest : AppTest() {
 
         clickText("提现")
         val withdraw = open(WithdrawActivity::class.java)
-        waitForText("可用余额170.06元")
+        waitForTexts("可用余额170.06元", "已绑定")            // the user's WeChat account, as the server has it
         withdraw.get().findViewById<EditText>(R.id.et_balance).setText("12")
         tap(withdraw.get(), R.id.btn_withdraw)
         waitForText("提现：¥ 12.0")
