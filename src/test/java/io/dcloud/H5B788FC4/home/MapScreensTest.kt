@@ -85,6 +85,9 @@ class MapScreensTest : AppTest() {
         assertEquals("341802", server.lastRequest("heatmap/passenger")!!.requestUrl!!.queryParameter("areaCode"))
         assertEquals(listOf(30.9450 to 118.7600, 30.9460 to 118.7610), heatPoints(map).last().map { it.latitude to it.longitude })
 
+        waitFor("the figures of the map's first centre") {
+            spot.findViewById<TextView>(R.id.tv5Fenzhong).text.isNotEmpty() && SjsdApi.okHttpClient.dispatcher.runningCallsCount() == 0
+        }
         pan(map, 30.9455, 118.7605)
         waitFor("the spot's figures") { spot.findViewById<TextView>(R.id.tv5Fenzhong).text.toString() == "2" }
         assertEquals("0", spot.findViewById<TextView>(R.id.tvKongXian).text.toString())
