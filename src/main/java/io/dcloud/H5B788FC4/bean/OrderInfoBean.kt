@@ -3,10 +3,9 @@ package io.dcloud.H5B788FC4.bean
 import java.io.Serializable
 
 /**
- * Implements Serializable so it can be passed whole, for example in an Intent extra; the nested
- * Payment is not Serializable as shown, so serializing an instance with a payment set fails unless
- * Payment is made serializable too. Only orderStartTime, arriveDestTime, payAmount and isRefused
- * accept null; every other field must be present.
+ * Implements Serializable so it can be passed whole, for example in an Intent extra, with its
+ * nested Payment. Only orderStartTime, arriveDestTime, payAmount and isRefused accept null; every
+ * other field must be present.
  */
 class OrderInfoBean(
     val callType: Int, val createTime: String, val driverId: String, val driverName: String,

@@ -3,6 +3,7 @@ package io.dcloud.H5B788FC4.user
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -277,6 +278,7 @@ class UserCenterTest : AppTest() {
         assertTrue(visibleTexts().containsAll(listOf("未支付", "¥15.46", "宣城站", "宣城市政府")))
 
         clickText("已完成")
+        Parcel.obtain().writeBundle(shadowOf(app).peekNextStartedActivity().extras)  // as a phone hands the order on
         val detail = open(MyTripsDetailActivity::class.java)
         waitForText("起步价(含3.0公里)")
         assertTrue(visibleTexts().containsAll(listOf("15.46元", "已支付", "8.00", "7.46", "里程费(3.73公里)")))
