@@ -172,10 +172,10 @@ object FileUtil {
     /**
      * 获取PCM文件夹中的录音文件
      */
-    fun getPcmFiles(): List<File> {
+    fun getPcmFiles(context: Context): List<File> {
         val pcmFiles: MutableList<File> = ArrayList()
-        val pcmPath: String =
-            Environment.getExternalStorageDirectory().absolutePath + AUDIO_PCM_BASEPATH
+        val pcmPath: String = (if (isAndroidQ) File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString()).absolutePath
+            else Environment.getExternalStorageDirectory().absolutePath) + AUDIO_PCM_BASEPATH
         val file = File(pcmPath)
         if (file.exists()) {
             // listFiles returns null on an I/O error or if the path is not a directory, which
@@ -189,10 +189,10 @@ object FileUtil {
     /**
      * 获取WAV文件夹中的录音文件
      */
-    fun getWavFiles(): List<File> {
+    fun getWavFiles(context: Context): List<File> {
         val wavFiles: MutableList<File> = ArrayList()
-        val wavPath: String =
-            Environment.getExternalStorageDirectory().absolutePath + AUDIO_WAV_BASEPATH
+        val wavPath: String = (if (isAndroidQ) File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString()).absolutePath
+            else Environment.getExternalStorageDirectory().absolutePath) + AUDIO_WAV_BASEPATH
         val file = File(wavPath)
         if (file.exists()) {
             for (f in file.listFiles()!!) {

@@ -8,6 +8,7 @@ import io.dcloud.H5B788FC4.R
 import io.dcloud.H5B788FC4.bean.AudioStatus
 import io.dcloud.H5B788FC4.net.SjsdApi
 import io.dcloud.H5B788FC4.record.AudioRecorder
+import io.dcloud.H5B788FC4.record.FileUtil as RecordFiles
 import io.dcloud.H5B788FC4.tool.FileUtil
 import io.dcloud.H5B788FC4.util.AudioRecorderUtil
 import io.dcloud.H5B788FC4.util.Store
@@ -71,6 +72,7 @@ class BackgroundTest : AppTest() {
         EventBusProvider.getInstance().post(AudioStatus(0, orderId))
         assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
         Thread.sleep(300)
+        assertEquals(listOf("$orderId.pcm"), RecordFiles.getPcmFiles(app).map { it.name })
         AudioRecorderUtil.getInstance().stopRecorder()
         waitFor("the trip's recording") { tripFolder.list()?.any { it.endsWith(".wav") } == true }
         assertEquals(AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().status)
@@ -82,6 +84,7 @@ class BackgroundTest : AppTest() {
         assertTrue(form, form.contains("path=$orderId.wav") && form.contains("orderId=$orderId"))
         val wav = File(Store.getInstance().recordPath)
         assertEquals("$orderId.wav", wav.name)
+        assertEquals(listOf(wav), RecordFiles.getWavFiles(app))
         assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
         assertTrue(wav.length() > 44)
         waitFor("the saved notice") { toast() == "保存录音记录到服务器成功！" }
